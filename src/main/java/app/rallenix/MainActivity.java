@@ -1,0 +1,105 @@
+package app.rallenix;
+
+import runtime.ComposableLambda;
+
+import intrinsics.Reflection;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeOwners;
+
+import activity.ActivityLambda;
+import activity.ComponentActivity;
+
+import compose.LayoutDefaults;
+
+import content.ContentLambda;
+
+import flow.StateFlow;
+
+import platform.ComposeView;
+
+import screens.ComposeScreensKt;
+
+import app.rallenix.ui3.MainViewModel;
+import app.rallenix.ui3.OnboardScreen;
+
+import app.rallenix.ui.RoundUtils;
+
+/**
+ * Reads the shared MainViewModel and, on the hole screen, turns a volume-up press into a stroke.
+ */
+public final class MainActivity extends ComponentActivity {
+    public static final int $stable = 0;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityLambda(this, 5), new ActivityLambda(this, 4), new ActivityLambda(this, 6));
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComposableLambda content = new ComposableLambda(-638208022, new ContentLambda(this, 1), true);
+        ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
+        // If the content frame's first child is already a ComposeView, its content is replaced in
+        // place rather than adding a second view.
+        View existingComposeView = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView view = existingComposeView instanceof ComposeView ? (ComposeView) existingComposeView : null;
+        if (view != null) {
+            view.setParentCompositionContext(null);
+            view.setContent(content);
+        } else {
+            view = new ComposeView(this);
+            view.setParentCompositionContext(null);
+            view.setContent(content);
+            View contentView = this.getWindow().getDecorView();
+            // Owners are set on the decor view only when absent, so ones already installed are
+            // kept. They are set before setContentView attaches the ComposeView, which looks them
+            // up from the view tree.
+            if (ViewTreeOwners.getLifecycleOwner(contentView) == null) {
+                ViewTreeOwners.setLifecycleOwner(contentView, this);
+            }
+            if (ViewTreeOwners.getViewModelStoreOwner(contentView) == null) {
+                // tag id of the view tree ViewModelStoreOwner
+                contentView.setTag(2131099742, this);
+            }
+            if (ComposeScreensKt.getViewOwner(contentView) == null) {
+                // tag id of the view tree saved state registry owner
+                contentView.setTag(2131099741, this);
+            }
+            this.setContentView(view, layoutParams);
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Volume-up is taken over only on the hole screen with a round in progress. Otherwise it
+        // falls through to normal volume handling.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screen.flow).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().round.flow).getValue() != null) {
+            // Holding the key repeats onKeyDown with a rising repeat count. Only the first event
+            // adds a stroke, so a long press counts once.
+            if (event.getRepeatCount() == 0) {
+                this.getViewModel().addStroke();
+                RoundUtils.vibrateOnce(this);
+            }
+            // Repeats are consumed too, so holding the key never changes the volume.
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
+        // Same condition as onKeyDown, so the up event of a consumed press is also kept from
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screen.flow).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().round.flow).getValue() != null) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+}

@@ -1,0 +1,16 @@
+package app.rallenix;
+
+import di.AppContainer;
+
+import android.app.Application;
+
+public final class RalleNixApp extends Application {
+    public AppContainer container;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // One container per process, created before any activity can read it.
+        this.container = new AppContainer(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.rallenix.course;
+
+import g2.q_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import r0.n_2;
+
+/**
+ * Writes to a sibling {@code .tmp} file, syncs it to disk, then renames it
+ * over the target; if the rename fails the target is deleted and the rename
+ * is retried.
+ */
+public abstract class AtomicFileWriter {
+
+    public static final u2.q_2 json = n_2.a(new q_2(2));
+
+    public static final void writeAtomically(File target, String text) {
+        try {
+            File parent = target.getParentFile();
+            if (parent != null) parent.mkdirs();
+            File tmp = new File(target.getParentFile(), target.getName() + ".tmp");
+            try (FileOutputStream out = new FileOutputStream(tmp)) {
+                out.write(text.getBytes(d2.a_2.a));
+                // Syncing before the rename means the renamed file holds fully written bytes.
+                out.getFD().sync();
+            }
+            // If the first rename fails, the target is deleted and the rename is tried once more.
+            // If that also fails, only the .tmp file remains.
+            if (!tmp.renameTo(target)) {
+                target.delete();
+                tmp.renameTo(target);
+            }
+        } catch (Throwable thrown) {
+            // Every failure leaves unchecked, including IOException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

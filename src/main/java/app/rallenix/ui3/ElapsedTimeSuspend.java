@@ -1,0 +1,24 @@
+package app.rallenix.ui3;
+
+/** Suspend lambda that resumes with the long value it was called with. */
+public final class ElapsedTimeSuspend extends N1.i_2 implements U1.f {
+    public long timestamp;
+
+    public ElapsedTimeSuspend(int arity, L1.d_2 completion) { super(arity, completion); }
+    /**
+     * Each call builds a fresh instance to carry the value, so this instance's own timestamp is
+     * never overwritten.
+     */
+    @Override public final Object c(Object a, Object b, Object c) {
+        long elapsed = (Long) b;
+        L1.d_2 completion = (L1.d_2) c;
+        ElapsedTimeSuspend result = new ElapsedTimeSuspend(3, completion);
+        result.timestamp = elapsed;
+        return result.l(H1.A_2.a);
+    }
+    @Override public final Object l(Object var1) {
+        H1.a_2.e(var1);
+        // Yields the value captured from the second argument, boxed as a Long.
+        return new Long(timestamp);
+    }
+}

@@ -1,0 +1,25 @@
+package app.rallenix.ui3;
+
+import android.content.Context;
+
+import app.rallenix.support.RalleNixUtils;
+
+/** Continuation state for RalleNixUtils.shareImageFile. */
+public final class LoadRoundContinuation extends N1.c_2 {
+    public int continuationState;
+    public Object result;
+    public String key;
+    public Context context;
+
+    @Override
+    public final Object l(Object obj) {
+        // The incoming result is stored before re-entering, so it can be read from this object.
+        this.result = obj;
+        // Sets the sign bit of the state and keeps the low bits. For example, state 1 becomes
+        // -2147483647.
+        this.continuationState |= Integer.MIN_VALUE;
+        return RalleNixUtils.shareImageFile(null, null, null, this);
+    }
+
+    public LoadRoundContinuation(L1.d_2 completion) { super(completion); }
+}

@@ -1,0 +1,119 @@
+package app.rallenix.ui3;
+
+import app.rallenix.core.Round;
+import app.rallenix.course.AtomicFileWriter;
+import app.rallenix.round.RoundRepository;
+import app.rallenix.ui.RoundUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 ends the current round and keeps it. Any other kind discards the stored round and goes
+ * back to Detect. Both kinds first set the flag false.
+ */
+public final class RoundDeleteAction implements functions.Action {
+    public final int kind;
+    public final runtime.BooleanState flag;
+    public final MainViewModel screen;
+
+    public RoundDeleteAction(MainViewModel mainViewModel, runtime.BooleanState booleanState, int i) {
+        this.kind = i;
+        this.screen = mainViewModel;
+        this.flag = booleanState;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MainViewModel mainViewModel = this.screen;
+                // The flag is cleared before the null check, so it ends up false even when no
+                // round is loaded.
+                this.flag.setValue(Boolean.FALSE);
+                Round round = (Round) ((flow.ValueFlow) mainViewModel.roundFlow.source).getValue();
+                if (round != null) {
+                    // The collector is cancelled and the field nulled. MapScreenCallbacks starts a
+                    // new one only while searchJob is null or inactive.
+                    coroutines.Task searchJob = mainViewModel.searchJob;
+                    if (searchJob != null) {
+                        searchJob.cancel(null);
+                    }
+                    mainViewModel.searchJob = null;
+                    RoundRepository roundRepository = (RoundRepository) mainViewModel.appGraph.roundStore;
+                    Round abandon;
+                    // The file write, the list update and the clearing of the current round all
+                    // happen under the repository's lock.
+                    synchronized (roundRepository) {
+                        Long endedAt = round.endedAt;
+                        // An existing endedAt is kept, so ending a round that already has one
+                        // keeps the first time. Otherwise the current wall-clock time is used.
+                        abandon = Round.copyWith(round, endedAt != null ? endedAt.longValue() : System.currentTimeMillis(), null, null,
+                                0, null, 4079);
+                        // Simulated rounds are never written to disk or added to the saved list,
+                        // but they are still cleared as the current round below.
+                        if (!abandon.simulated) {
+                            // Save the finished round and put it first in the saved list
+                            File file = new File((File) roundRepository.roundsDir, abandon.id + ".json");
+                            serialization.JsonCodec json = AtomicFileWriter.json;
+                            json.getClass();
+                            AtomicFileWriter.write(file, json.encode(Round.Companion.serializer(), abandon));
+                            flow.ValueFlow roundsState = (flow.ValueFlow) roundRepository.roundsState;
+                            List list = RoundUtils.singletonList(abandon);
+                            Iterable savedRounds = (Iterable) ((flow.ValueFlow) roundRepository.roundsState).getValue();
+                            ArrayList otherRounds = new ArrayList<>();
+                            for (Object saved : savedRounds) {
+                                // Saved entries matching this id are left out, and the ended round
+                                // is then placed first.
+                                if (((Round) saved).id == abandon.id) {
+                                    continue;
+                                }
+                                otherRounds.add(saved);
+                            }
+                            ArrayList merged = collections.Iterables.plus(list, otherRounds);
+                            roundsState.getClass();
+                            roundsState.updateState(null, merged);
+                        }
+                        ((File) roundRepository.courseService).delete();
+                        ((flow.ValueFlow) roundRepository.currentRoundState).set(null);
+                    }
+                    // The ended round is published on errorState before the switch to Scorecard,
+                    // for simulated rounds too.
+                    flow.ValueFlow errorState = mainViewModel.errorState;
+                    errorState.getClass();
+                    errorState.updateState(null, abandon);
+                    mainViewModel.inSettings = false;
+                    flow.ValueFlow screenState = mainViewModel.screenState;
+                    OnboardScreen onboardScreen = OnboardScreen.Scorecard;
+                    screenState.getClass();
+                    screenState.updateState(null, onboardScreen);
+                    if (abandon.simulated) {
+                        mainViewModel.appGraph.getClass();
+                    }
+                }
+                return base.UnitValue.INSTANCE;
+            // Discard path: nothing is saved, the stored current round is deleted and cleared, and
+            // startSearch runs after the screen is set to Detect.
+            default:
+                MainViewModel mainViewModel2 = this.screen;
+                this.flag.setValue(Boolean.FALSE);
+                coroutines.Task searchJob2 = mainViewModel2.searchJob;
+                if (searchJob2 != null) {
+                    searchJob2.cancel(null);
+                }
+                mainViewModel2.searchJob = null;
+                RoundRepository roundRepository2 = (RoundRepository) mainViewModel2.appGraph.roundStore;
+                synchronized (roundRepository2) {
+                    ((File) roundRepository2.courseService).delete();
+                    ((flow.ValueFlow) roundRepository2.currentRoundState).set(null);
+                }
+                flow.ValueFlow screenState2 = mainViewModel2.screenState;
+                OnboardScreen onboardScreen2 = OnboardScreen.Detect;
+                screenState2.getClass();
+                screenState2.updateState(null, onboardScreen2);
+                mainViewModel2.startSearch();
+                return base.UnitValue.INSTANCE;
+        }
+    }
+}
