@@ -2,7 +2,7 @@ package app.rallenix;
 
 import runtime.ComposableLambda;
 
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -19,7 +19,7 @@ import compose.LayoutDefaults;
 
 import content.ContentLambda;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import platform.ComposeView;
 
@@ -80,7 +80,7 @@ public final class MainActivity extends ComponentActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Volume-up is taken over only on the hole screen with a round in progress. Otherwise it
         // falls through to normal volume handling.
-        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screen.flow).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().round.flow).getValue() != null) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screenState).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().roundFlow).getValue() != null) {
             // Holding the key repeats onKeyDown with a rising repeat count. Only the first event
             // adds a stroke, so a long press counts once.
             if (event.getRepeatCount() == 0) {
@@ -97,7 +97,7 @@ public final class MainActivity extends ComponentActivity {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // Same condition as onKeyDown, so the up event of a consumed press is also kept from
         // default handling.
-        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screen.flow).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().round.flow).getValue() != null) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && ((StateFlow) this.getViewModel().screenState).getValue() == OnboardScreen.Hole && ((StateFlow) this.getViewModel().roundFlow).getValue() != null) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -1,6 +1,6 @@
 package app.rallenix;
 
-import di.AppContainer;
+import app.rallenix.di.AppContainer;
 
 import android.app.Application;
 

@@ -1,26 +1,26 @@
 package app.rallenix.core;
 
-import annotations.Serializable;
+import kotlinx.serialization.Serializable;
 
 import intrinsics.KotlinIntrinsics;
 
-import screens.ComposeScreensKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.SerializationHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Short form of a course. id, name and center are required. bounds may be null but its key must
@@ -57,7 +57,7 @@ public final class CourseSummary {
         @Override
         public final KSerializer[] childSerializers() {
             // Only bounds gets a nullable serializer. center must always be a value.
-            KSerializer boundsSerializer = ComposeScreensKt.getNullable(Bounds.$serializer.INSTANCE);
+            KSerializer boundsSerializer = BuiltinSerializersKt.getNullable(Bounds.$serializer.INSTANCE);
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LatLon.$serializer.INSTANCE, boundsSerializer};
         }
 

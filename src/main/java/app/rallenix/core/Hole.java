@@ -1,6 +1,6 @@
 package app.rallenix.core;
 
-import kotlinbase.Deprecated;
+import kotlin.Deprecated;
 
 import kotlinjvm.KotlinIntrinsics;
 
@@ -13,17 +13,17 @@ import kotlinx.serialization.encoding.Encoder;
 
 import serialbuiltins.BuiltinSerializers;
 
-import serialencoders.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialencoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialexceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.GeneratedSerializerHelper;
-import serialinternal.IntSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable hole with value equality over all six fields. Every field is required when decoding.
@@ -52,9 +52,9 @@ public final class Hole
         LatLon.$serializer serializer = LatLon.$serializer.INSTANCE;
         serializers = new KSerializer[]{
                 null, null, null,
-                new ListSerializer(serializer),
-                new ListSerializer(serializer),
-                new ListSerializer(new ListSerializer(serializer))
+                new ArrayListSerializer(serializer),
+                new ArrayListSerializer(serializer),
+                new ArrayListSerializer(new ArrayListSerializer(serializer))
         };
     }
 
@@ -174,7 +174,7 @@ public final class Hole
         return sb.toString();
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly")
     public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
@@ -271,11 +271,11 @@ public final class Hole
             KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
             KotlinIntrinsics.checkNotNullParameter(hole, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-            StructureEncoder structureEncoder2 = structureEncoder;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder2 = structureEncoder;
             // Every element is written in index order, including a null par, handicap or green;
             // nothing is omitted.
-            structureEncoder2.encodeIntElement(0, hole.number, serialDescriptor);
+            structureEncoder2.encodeIntElement(serialDescriptor, 0, hole.number);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, intSerializer, hole.par);
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, intSerializer, hole.handicap);

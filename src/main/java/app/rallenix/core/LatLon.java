@@ -1,6 +1,6 @@
 package app.rallenix.core;
 
-import kotlinbase.Deprecated;
+import kotlin.Deprecated;
 
 import kotlinjvm.KotlinIntrinsics;
 
@@ -9,16 +9,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.DoubleSerializer;
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.GeneratedSerializerHelper;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialexceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialencoders.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Coordinate pair with value equality. Both values are required when decoding.
@@ -91,7 +91,7 @@ public final class LatLon
         return sb.toString();
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly")
     public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
@@ -160,8 +160,8 @@ public final class LatLon
             KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
             KotlinIntrinsics.checkNotNullParameter(latLon, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-            StructureEncoder structureEncoder2 = structureEncoder;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder2 = structureEncoder;
             // lat is written as element 0 and lon as element 1, matching the descriptor and the
             // decode branches.
             structureEncoder2.encodeDoubleElement(serialDescriptor, 0, latLon.lat);

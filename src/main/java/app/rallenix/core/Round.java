@@ -1,7 +1,7 @@
 package app.rallenix.core;
 
-import kotlinbase.Deprecated;
-import kotlinbase.Pair;
+import kotlin.Deprecated;
+import kotlin.Pair;
 
 import kotlinjvm.KotlinIntrinsics;
 
@@ -26,21 +26,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.GeneratedSerializerHelper;
-import serialinternal.IntSerializer;
-import serialinternal.ListSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.MapSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialencoders.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialexceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable round state. Only id, courseId, courseName and startedAt are required when decoding;
@@ -76,12 +76,12 @@ public final class Round
                 null, null, null, null,
                 null,
                 null,
-                new MapSerializer(intSerializer, BuiltinSerializers.nullable(intSerializer)),
-                new ListSerializer(intSerializer),
-                new MapSerializer(intSerializer, intSerializer),
-                new MapSerializer(intSerializer, LatLon.$serializer.INSTANCE),
+                new LinkedHashMapSerializer(intSerializer, BuiltinSerializers.nullable(intSerializer)),
+                new ArrayListSerializer(intSerializer),
+                new LinkedHashMapSerializer(intSerializer, intSerializer),
+                new LinkedHashMapSerializer(intSerializer, LatLon.$serializer.INSTANCE),
                 null,
-                new MapSerializer(intSerializer, intSerializer)
+                new LinkedHashMapSerializer(intSerializer, intSerializer)
         };
     }
 
@@ -418,7 +418,7 @@ public final class Round
         return sb.toString();
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly")
     public static final class $serializer implements GeneratedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
@@ -549,8 +549,8 @@ public final class Round
             KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
             KotlinIntrinsics.checkNotNullParameter(round, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-            StructureEncoder structureEncoder2 = structureEncoder;
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder2 = structureEncoder;
             structureEncoder2.encodeLongElement(serialDescriptor, 0, round.id);
             structureEncoder2.encodeStringElement(serialDescriptor, 1, round.courseId);
             structureEncoder2.encodeStringElement(serialDescriptor, 2, round.courseName);
@@ -558,37 +558,36 @@ public final class Round
             // Each optional element is skipped when it equals the default the decoding constructor
             // fills in, so a decoded copy matches the original. Changing a default here without
             // changing it there would alter values on a round trip.
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || round.endedAt != null)
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 4) || round.endedAt != null)
             {
                 structureEncoder2.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, round.endedAt);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || round.simulated)
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 5) || round.simulated)
             {
-                structureEncoder.encodeElement(serialDescriptor, 5);
-                structureEncoder.encodeBoolean(round.simulated);
+                structureEncoder.encodeBooleanElement(serialDescriptor, 5, round.simulated);
             }
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = EmptyMap.INSTANCE;
             KSerializer[] kSerializerArr = Round.serializers;
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(round.pars, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 6) || !KotlinIntrinsics.areEqual(round.pars, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 6, kSerializerArr[6], round.pars);
             }
             // A fresh 1-to-18 list is built on each call to compare against the default.
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(round.holeNumbers, ListUtils.toList(new IntRangeProgression(1, 18, 1))))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 7) || !KotlinIntrinsics.areEqual(round.holeNumbers, ListUtils.toList(new IntRangeProgression(1, 18, 1))))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 7, kSerializerArr[7], round.holeNumbers);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(round.strokes, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 8) || !KotlinIntrinsics.areEqual(round.strokes, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 8, kSerializerArr[8], round.strokes);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(round.pins, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 9) || !KotlinIntrinsics.areEqual(round.pins, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 9, kSerializerArr[9], round.pins);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 10))
             {
-                structureEncoder.encodeIntElement(10, round.currentHole, serialDescriptor);
+                structureEncoder.encodeIntElement(serialDescriptor, 10, round.currentHole);
             }
             else
             {
@@ -598,10 +597,10 @@ public final class Round
                 Integer num = (Integer) ListUtils.lastOrNull(round.holeNumbers);
                 if (round.currentHole != (num != null ? num.intValue() : 1))
                 {
-                    structureEncoder.encodeIntElement(10, round.currentHole, serialDescriptor);
+                    structureEncoder.encodeIntElement(serialDescriptor, 10, round.currentHole);
                 }
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor) || !KotlinIntrinsics.areEqual(round.battery, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 11) || !KotlinIntrinsics.areEqual(round.battery, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], round.battery);
             }

@@ -5,6 +5,8 @@ import g2.q_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlinx.serialization.json.Json;
+
 import r0.n_2;
 
 /**
@@ -14,7 +16,7 @@ import r0.n_2;
  */
 public abstract class AtomicFileWriter {
 
-    public static final u2.q_2 json = n_2.a(new q_2(2));
+    public static final Json json = n_2.a(new q_2(2));
 
     public static final void writeAtomically(File target, String text) {
         try {

@@ -1,9 +1,11 @@
 package app.rallenix.course
 
 import app.rallenix.core.Bounds
+import app.rallenix.core.Course
 import app.rallenix.core.CourseSummary
 import app.rallenix.core.LatLon
 import app.rallenix.osm.CourseJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -18,8 +20,11 @@ import kotlinx.serialization.json.jsonPrimitive
  * ways around it.
  */
 internal class CourseRepository {
-    /** Overpass mirrors, tried in turn starting at [endpointIndex]. */
-    val endpoints = listOf(
+    /**
+     * Overpass mirrors, tried in turn starting at [endpointIndex]. The system property
+     * `rallenix.overpass` (comma-separated URLs) replaces the public ones, e.g. with a local stand-in.
+     */
+    val endpoints = System.getProperty("rallenix.overpass")?.split(",") ?: listOf(
         "https://overpass.openstreetmap.fr/api/interpreter",
         "https://overpass-api.de/api/interpreter",
         "https://overpass.private.coffee/api/interpreter",
@@ -84,7 +89,7 @@ internal class CourseRepository {
      * Fetches the course's own way or relation plus the `golf` hole, green and tee ways
      * inside its bounds (or its centre) padded by 0.003°, and builds the course from them.
      */
-    suspend fun loadGeometry(summary: CourseSummary): OsmCourse {
+    suspend fun loadGeometry(summary: CourseSummary): Course {
         // Ids carry a one-letter type prefix, so "r12345" queries relation(12345) and any other
         // prefix a way.
         val type = if (summary.id.startsWith("r")) "relation" else "way"
@@ -106,6 +111,6 @@ internal class CourseRepository {
         """.trimIndent()
         val raw = withContext(Dispatchers.IO) { overpassRequest(this@CourseRepository, 120_000, query) }
         // Building the course is CPU work, so it runs off the IO dispatcher.
-        return withContext(Dispatchers.Default) { buildOsmCourse(summary, raw) }
+        return withContext(Dispatchers.Default, OsmCourseBuilder(summary, raw, null) as suspend CoroutineScope.() -> Course)
     }
 }

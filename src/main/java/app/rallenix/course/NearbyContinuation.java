@@ -1,6 +1,6 @@
 package app.rallenix.course;
 
-import osm.CourseJson;
+import app.rallenix.osm.CourseJson;
 
 public final class NearbyContinuation extends N1.c_2 {
     public Object result;

@@ -16,11 +16,13 @@ import app.rallenix.support.RalleNixUtils;
 
 import d2.q_2;
 
-import g2.w_2;
+import kotlin.coroutines.Continuation;
 
-import osm.CourseJson;
-import osm.HoleNumberComparator;
-import osm.OsmElement;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.rallenix.osm.CourseJson;
+import app.rallenix.osm.HoleNumberComparator;
+import app.rallenix.osm.OsmElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,10 +31,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u2.l_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+
 import u2.m_2;
-import u2.o_2;
-import u2.x_2;
 
 /**
  * Builds a Course from an OSM-style JSON body. The summary supplies the course element id and the
@@ -42,7 +46,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
     public final CourseSummary summary;
     public final String body;
 
-    public OsmCourseBuilder(CourseSummary courseSummary, String str, L1.d_2 completion) {
+    public OsmCourseBuilder(CourseSummary courseSummary, String str, Continuation completion) {
         super(2, completion);
         this.summary = courseSummary;
         this.body = str;
@@ -50,12 +54,12 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        w_2 coroutineScope = (w_2) obj;
-        return ((OsmCourseBuilder) i((L1.d_2) obj2, coroutineScope)).l(A_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((OsmCourseBuilder) i((Continuation) obj2, coroutineScope)).l(A_2.a);
     }
 
     @Override
-    public final L1.d_2 i(L1.d_2 completion, Object obj) {
+    public final Continuation i(Continuation completion, Object obj) {
         return new OsmCourseBuilder(summary, body, completion);
     }
 
@@ -66,24 +70,24 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
         long fetchedAt = System.currentTimeMillis();
         CourseSummary courseSummary = this.summary;
         String str = this.body;
-        l_2 root = (l_2) CourseJson.json.a(str, o_2.a);
-        x_2 rootObject = root instanceof x_2 ? (x_2) root : null;
+        JsonElement root = (JsonElement) CourseJson.json.decodeFromString(JsonElementSerializer.INSTANCE, str);
+        JsonObject rootObject = root instanceof JsonObject ? (JsonObject) root : null;
         // A root that is not a JSON object never gets past this block, because something is always
         // thrown.
         if (rootObject == null) {
-            m_2.a(root, "JsonObject");
+            JsonElementKt.getJsonObject(root);
             throw null;
         }
-        l_2 elementsJson = (l_2) rootObject.get("elements");
-        t_2 empty = t_2.d;
+        JsonElement elementsJson = (JsonElement) rootObject.get("elements");
+        List empty = t_2.d;
 
         List elements;
         // A missing "elements" array gives an empty list, and entries that are not objects are
         // dropped.
         if (elementsJson != null) {
             ArrayList objects = new ArrayList<>();
-            for (l_2 element : (List<l_2>) m_2.c(elementsJson).d) {
-                if (element instanceof x_2) {
+            for (JsonElement element : m_2.c(elementsJson)) {
+                if (element instanceof JsonObject) {
                     objects.add(element);
                 }
             }
@@ -100,7 +104,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
         // as the outline, never as a feature. If several match, the last one wins for both name
         // and outlines.
         for (Object item : elements) {
-            x_2 element = (x_2) item;
+            JsonObject element = (JsonObject) item;
             String id = CourseJson.elementId(element);
             if (id == null) {
                 continue;
@@ -125,12 +129,12 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 }
                 courseName = name == null ? fallbackName : name;
 
-                l_2 typeJson = (l_2) element.get("type");
+                JsonElement typeJson = (JsonElement) element.get("type");
                 ArrayList rings;
                 // A way supplies its own geometry, and candidates under 3 points cannot form a
                 // ring. Anything else is read through its members.
                 if (j_2.a(typeJson != null ? m_2.b(m_2.d(typeJson)) : null, "way")) {
-                    l_2 geometryJson = (l_2) element.get("geometry");
+                    JsonElement geometryJson = (JsonElement) element.get("geometry");
                     Iterable candidates = X1.a_2.H(CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null));
                     rings = new ArrayList<>();
                     for (Object candidate : candidates) {
@@ -139,13 +143,13 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         }
                     }
                 } else {
-                    l_2 membersJson = (l_2) element.get("members");
+                    JsonElement membersJson = (JsonElement) element.get("members");
                     Iterable members;
                     if (membersJson != null) {
                         ArrayList memberObjects = new ArrayList<>();
                         members = memberObjects;
-                        for (l_2 member : (List<l_2>) m_2.c(membersJson).d) {
-                            if (member instanceof x_2) {
+                        for (JsonElement member : m_2.c(membersJson)) {
+                            if (member instanceof JsonObject) {
                                 memberObjects.add(member);
                             }
                         }
@@ -157,10 +161,10 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     // other role, such as inner, is dropped, so cut-outs never shrink the outline.
                     ArrayList outerMembers = new ArrayList<>();
                     for (Object memberItem : members) {
-                        x_2 member = (x_2) memberItem;
+                        JsonObject member = (JsonObject) memberItem;
                         String role = "outer";
                         Set outerRoles = c0.c_2.W(new String[]{"outer", ""});
-                        l_2 roleJson = (l_2) member.get("role");
+                        JsonElement roleJson = (JsonElement) member.get("role");
                         if (roleJson != null) {
                             String value = m_2.b(m_2.d(roleJson));
                             if (value != null) {
@@ -173,8 +177,8 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     }
 
                     ArrayList memberGeometries = new ArrayList<>(n_2.h0(outerMembers, 10));
-                    for (x_2 member : (ArrayList<x_2>) outerMembers) {
-                        l_2 memberGeometry = (l_2) member.get("geometry");
+                    for (JsonObject member : (ArrayList<JsonObject>) outerMembers) {
+                        JsonElement memberGeometry = (JsonElement) member.get("geometry");
                         memberGeometries.add(CourseJson.parseGeometry(memberGeometry != null ? m_2.c(memberGeometry) : null));
                     }
 
@@ -191,7 +195,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     for (List segment : (ArrayList<List>) segments) {
                         mutableSegments.add(I1.l_2.F0(segment));
                     }
-                    ArrayList pending = I1.l_2.F0(mutableSegments);
+                    ArrayList pending = (ArrayList) I1.l_2.F0(mutableSegments);
 
                     // Stitch the outer way segments end to end until each ring closes.
                     rings = new ArrayList<>();
@@ -236,7 +240,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 }
                 outlines = rings;
             } else if (I1.l_2.l0((Iterable) c0.c_2.W(new String[]{"hole", "green", "tee"}), tags.get("golf"))) {
-                l_2 geometryJson = (l_2) element.get("geometry");
+                JsonElement geometryJson = (JsonElement) element.get("geometry");
                 List geometry = CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null);
                 if (!geometry.isEmpty()) {
                     golfElements.add(new OsmElement(id, tags, geometry));

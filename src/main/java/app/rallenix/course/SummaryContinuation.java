@@ -16,12 +16,12 @@ public final class SummaryContinuation extends N1.c_2 {
 
     /**
      * Resumes by storing the incoming value, setting the sign bit of label, and calling
-     * fetchCourse again with this object.
+     * loadGeometry again with this object.
      */
     @Override
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.fetchCourse(null, this);
+        return owner.loadGeometry(null, this);
     }
 }

@@ -14,7 +14,7 @@ internal class LocationUpdatesFlow(
 	private val intervalMs: Long,
 	private val client: FusedLocationProviderClient,
 ) {
-	suspend operator fun invoke(scope: ProducerScope<LocationFire>) {
+	suspend operator fun invoke(scope: ProducerScope<Fix>) {
 		val request: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, intervalMs).apply {
 			// The fastest accepted update rate is half the interval. For example, 10000 ms allows
 			// updates every 5000 ms.

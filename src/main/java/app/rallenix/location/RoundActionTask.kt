@@ -9,15 +9,15 @@ import app.rallenix.core.Hole
 import app.rallenix.core.LatLon
 import app.rallenix.core.Round
 import app.rallenix.geo.distanceToHole
-import app.rallenix.geo.pointInPolygon
-import app.rallenix.ui.RoundViewModel
-import app.rallenix.ui.Screen
+import app.rallenix.support.RalleNixUtils.Companion.isPointInRing
+import app.rallenix.ui3.MainViewModel
+import app.rallenix.ui3.OnboardScreen
 
 internal sealed interface RoundActionTask : () -> Unit {
 
 	// Drag far enough sideways to switch hole, then snap the drag back.
 	class HoleSwipe(
-		private val viewModel: RoundViewModel,
+		private val viewModel: MainViewModel,
 		private val dragOffset: MutableFloatState,
 	) : RoundActionTask {
 		override fun invoke() {
@@ -34,17 +34,19 @@ internal sealed interface RoundActionTask : () -> Unit {
 	}
 
 	class StartRound(
-		private val viewModel: RoundViewModel,
+		private val viewModel: MainViewModel,
 		private val course: Course,
+		// A simulated round (the Sim screen) is played there and never saved to history.
+		private val simulated: Boolean = false,
 	) : RoundActionTask {
 		override fun invoke() {
-			val orderedHoles = course.orderedHoles()
-			val position = viewModel.uiState.value.locationFire?.latLon
+			val orderedHoles = course.getHoles()
+			val position = viewModel.currentFix.value?.latLon
 			// With no current fix, this falls back to the first hole in the list.
 			val startingHole = startingHole(course.holes, position)
 			val startedAt = System.currentTimeMillis()
 			val updatedAt = System.currentTimeMillis()
-			val repository = viewModel.repository
+			val repository = viewModel.appGraph
 			val pars = orderedHoles.associate { it.number to it.par }
 			val holeNumbers = orderedHoles.map { it.number }
 			val batteryManager = viewModel.getApplication<Application>()
@@ -57,30 +59,30 @@ internal sealed interface RoundActionTask : () -> Unit {
 				course.name,
 				updatedAt,
 				null,
-				false,
+				simulated,
 				pars,
 				holeNumbers,
-				emptyMap(),
-				emptyMap(),
+				emptyMap<Int, Int>(),
+				emptyMap<Int, LatLon>(),
 				holeNumbers.firstOrNull() ?: 1,
 				batteryLevels,
-			).startingAt(startingHole)
-			repository.roundStore.save(round)
-			viewModel.selectedCourse.value = course
-			repository.currentCourse.value = course
-			viewModel.selection.value = null
-			viewModel.screen.value = Screen.Hole
+			).withCurrentHole(startingHole)
+			repository.roundStore.saveRound(round)
+			viewModel.selectedCourseState.value = course
+			repository.selectedCourse.value = course
+			viewModel.selectedPinState.value = null
+			viewModel.screenState.value = if (simulated) OnboardScreen.Sim else OnboardScreen.Hole
 		}
 	}
 
 	class OpenScorecard(
-		private val viewModel: RoundViewModel,
+		private val viewModel: MainViewModel,
 		private val round: Round,
 	) : RoundActionTask {
 		override fun invoke() {
-			viewModel.viewedRound.value = round
-			viewModel.showingHistory = true
-			viewModel.screen.value = Screen.Scorecard
+			viewModel.errorState.value = round
+			viewModel.inSettings = true
+			viewModel.screenState.value = OnboardScreen.Scorecard
 		}
 	}
 }
@@ -89,7 +91,7 @@ internal sealed interface RoundActionTask : () -> Unit {
 private fun startingHole(holes: List<Hole>, position: LatLon?): Int = when {
 	// A course with no holes still starts on hole 1.
 	holes.isEmpty() -> 1
-	position != null -> holes.firstOrNull { hole -> hole.teeAreas.any { pointInPolygon(position, it) } }?.number
+	position != null -> holes.firstOrNull { hole -> hole.tees.any { isPointInRing(position, it as List<LatLon>) } }?.number
 		?: holes.minByOrNull { distanceToHole(position, it) }
 			?.takeIf { distanceToHole(position, it) <= 27.432 }
 			?.number

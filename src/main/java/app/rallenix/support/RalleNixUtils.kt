@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -37,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.rallenix.core.LatLon
-import geo.Point2
-import gps.UserLocation
+import geo.PixelPoint as Point2
+import app.rallenix.location.Fix as UserLocation
 import hole.BackAction
 import hole.InitialPermissionEffect
 import hole.MessageEffect
@@ -49,6 +50,7 @@ import hole.SettingScreenEffect
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParser
@@ -61,13 +63,12 @@ import screens.ScorecardScreen
 import screens.SettingsScreen
 import screens.SimScreen
 import screens.SummaryScreen
-import ui.BackgroundColor
-import ui.CourseViewModel
-import ui.PrimaryButton
-import ui.Screen
-import ui.ShareImageWriter
-import ui.bodyStyle
-import ui.headingStyle
+import app.rallenix.ui3.AppColors.backgroundColor as BackgroundColor
+import app.rallenix.ui3.MainViewModel
+import app.rallenix.ui3.ScorecardComponents
+import app.rallenix.ui3.OnboardScreen as Screen
+import app.rallenix.ui3.ScorecardImageSaver as ShareImageWriter
+import app.rallenix.ui3.ScorecardComponents.scaledTextStyle as headingStyle
 
 abstract class RalleNixUtils {
 
@@ -129,6 +130,7 @@ abstract class RalleNixUtils {
             return packFloatBits(d.toFloat(), 0x100000000L)
         }
 
+        @JvmStatic
         fun intToPackedFloat(i: Int): Long {
             return packFloatBits(i.toFloat(), 0x100000000L)
         }
@@ -311,7 +313,7 @@ abstract class RalleNixUtils {
         }
 
         suspend fun shareImageFile(context: Context, image: W.f, text: String) {
-            val cacheFile = withContext(Dispatchers.IO, ShareImageWriter(context, image, null))
+            val cacheFile = withContext(Dispatchers.IO, ShareImageWriter(context, image, null) as suspend CoroutineScope.() -> java.io.File)
             val authority = context.packageName + ".files"
             val contentUri = FileProvider.c(context, authority)
 
@@ -472,6 +474,7 @@ abstract class RalleNixUtils {
             return if (request != null) X0.s_2(X0.r_2(context, request)) else null
         }
 
+        @JvmStatic @JvmName("distance")
         fun haversineDistance(a: LatLon, b: LatLon): Double {
             val lat1 = a.lat * Math.PI / 180
             val lat2 = b.lat * Math.PI / 180
@@ -486,6 +489,7 @@ abstract class RalleNixUtils {
         }
 
         // Ray casting: toggles on every edge crossed by a ray from p
+        @JvmStatic
         fun isPointInRing(p: LatLon, ring: List<LatLon>): Boolean {
             // Longitude is x and latitude is y, in raw degrees. The ring may be open or closed,
             // because j starts at the last vertex. A point exactly on an edge may land on either
@@ -509,6 +513,7 @@ abstract class RalleNixUtils {
         }
 
         // Polygon centroid in a local metric projection around the first vertex
+        @JvmStatic @JvmName("centroid")
         fun centroidOfRing(ring: List<LatLon>): LatLon {
             require(ring.isNotEmpty())
             val ref = ring[0]
@@ -552,6 +557,7 @@ abstract class RalleNixUtils {
             }
         }
 
+        @JvmStatic
         fun distanceToRing(p: LatLon, ring: List<LatLon>): Double {
             if (isPointInRing(p, ring)) return 0.0
             // An open ring gets its first vertex appended, so the closing edge is also measured.
@@ -596,11 +602,11 @@ abstract class RalleNixUtils {
         }
 
         @Composable
-        fun HoleStateScreen(viewModel: CourseViewModel) {
+        fun HoleStateScreen(viewModel: MainViewModel) {
             val context = LocalContext.current
 
             val screenState = viewModel.screenState.collectAsState()
-            val uiState = viewModel.uiState.collectAsState()
+            val uiState = viewModel.authFlow.collectAsState()
             val messageState = viewModel.messageState.collectAsState()
 
             val hasPermission = remember {
@@ -612,27 +618,27 @@ abstract class RalleNixUtils {
             val permissionDenied = remember { mutableStateOf(false) }
             val launcher = rememberLauncherForActivityResult(
                 o1.g_2(22),
-                PermissionResultCallback(hasPermission, 0, permissionDenied)
+                PermissionResultCallback(hasPermission, permissionDenied)
             )
 
-            LaunchedEffect(Unit, InitialPermissionEffect(launcher, hasPermission, null))
+            LaunchedEffect(Unit, InitialPermissionEffect(launcher, hasPermission))
             // Each effect restarts whenever one of its key values changes.
             LaunchedEffect(
                 hasPermission.value,
                 screenState.value,
-                PermissionScreenEffect(viewModel, hasPermission, screenState, null)
+                PermissionScreenEffect(viewModel, hasPermission, screenState)
             )
             LaunchedEffect(
-                uiState.value.settingEnabled,
+                uiState.value.keepScreenOn,
                 screenState.value,
-                SettingScreenEffect(context, uiState, screenState, null)
+                SettingScreenEffect(context, uiState, screenState)
             )
-            LaunchedEffect(messageState.value, MessageEffect(messageState, context, viewModel, null))
+            LaunchedEffect(messageState.value, MessageEffect(messageState, context, viewModel))
 
             // Back is off on Hole and Detect, and on Onboarding until onboarding is done.
             val backEnabled = screenState.value != Screen.Hole && screenState.value != Screen.Detect &&
-                (screenState.value != Screen.Onboarding || uiState.value.onboardingDone)
-            BackHandler(backEnabled, BackAction(0, viewModel))
+                (screenState.value != Screen.Onboarding || uiState.value.onboarded)
+            BackHandler(backEnabled, BackAction(viewModel))
 
             Column(Modifier.fillMaxSize().background(BackgroundColor, RectangleShape)) {
                 Box(q.r_2.b()) {
@@ -642,7 +648,7 @@ abstract class RalleNixUtils {
                         screenState.value != Screen.Settings && screenState.value != Screen.Sim &&
                         screenState.value != Screen.Scorecard
                     ) {
-                        LocationRationale(permissionDenied.value, PermissionRequestAction(0, launcher))
+                        LocationRationale(permissionDenied.value, PermissionRequestAction(launcher))
                     } else {
                         // Branches 0–7 must follow the declaration order of Screen. Reordering the
                         // enum changes which screen opens.
@@ -650,11 +656,11 @@ abstract class RalleNixUtils {
                             0 -> OnboardingScreen(viewModel)
                             1 -> DetectScreen(viewModel)
                             2 -> HoleScreen(viewModel)
-                            3 -> ScorecardScreen(viewModel)
-                            4 -> SettingsScreen(viewModel)
-                            5 -> SimScreen(viewModel)
-                            6 -> CourseScreen(viewModel)
-                            7 -> SummaryScreen(viewModel)
+                            3 -> CourseScreen(viewModel)
+                            4 -> SummaryScreen(viewModel)
+                            5 -> ScorecardScreen(viewModel)
+                            6 -> SettingsScreen(viewModel)
+                            7 -> SimScreen(viewModel)
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
@@ -682,9 +688,9 @@ abstract class RalleNixUtils {
                     ),
                     modifier = Modifier.padding(vertical = 16.dp),
                     textAlign = TextAlign.Start,
-                    style = bodyStyle(17.sp),
+                    style = ScorecardComponents.textStyleWithColor(17.sp, 0L, 6),
                 )
-                PrimaryButton("Allow location", onRequest)
+                ScorecardComponents.primaryButton("Allow location", U1.a_2 { onRequest() }, Modifier, true, Composer.current() as D.p_2, 0, 12)
             }
         }
 

@@ -15,6 +15,10 @@ public abstract class AppColors {
     public static final long highlightColor   = W.H_2.d(4293579919L);
     public static final long warningColor     = W.H_2.d(4292140228L);
     public static final long backgroundColor  = W.H_2.d(4293190590L);
+    // Body text in dark slate; a section label in the gold accent when active, muted when not.
+    public static final long textColor        = W.H_2.d(4280428078L);
+    public static final long active           = W.H_2.d(4287261995L);
+    public static final long inactive         = W.H_2.d(4288321162L);
 
     static {
         W.H_2.d(4287261995L);

@@ -52,7 +52,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     }
                     functions.Action action2 = (functions.Action) remembered2;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, RoundLambdas.roundLambdaTwo, (runtime.Composer) obj, 805306374);
+                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, RoundLambdas.cancelButtonLambda, (runtime.Composer) obj, 805306374);
                 }
                 return base.UnitValue.INSTANCE;
             default:
@@ -70,7 +70,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     }
                     functions.Action action3 = (functions.Action) remembered3;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action3, null, false, null, null, null, null, null, null, ButtonLambdas.buttonLambdaThree, (runtime.Composer) obj, 805306374);
+                    material.BottomSheetHost.show(action3, null, false, null, null, null, null, null, null, ButtonLambdas.dismissButtonLambda, (runtime.Composer) obj, 805306374);
                 }
                 return base.UnitValue.INSTANCE;
         }

@@ -18,7 +18,7 @@ public final class ComposeIntLambda implements U1.e_2 {
             default:
                 composer = (D.p_2) a;
                 // Content must be an L.a_2 for any kind other than 0.
-                ScorecardComponents.ThemedRoundContent((L.a_2) content, composer, D.d_2.T(index | 1));
+                ScorecardComponents.appTheme((L.a_2) content, composer, D.d_2.T(index | 1));
                 return H1.A_2.a;
         }
     }

@@ -3,20 +3,20 @@ package app.rallenix.ui3
 import app.rallenix.core.CourseSummary
 import java.util.concurrent.CancellationException
 
-private class CourseDownloadTask(
-    private val viewModel: CourseViewModel,
+internal class CourseDownloadTask(
+    private val viewModel: MainViewModel,
     private val summary: CourseSummary
 ) {
     suspend fun run() {
         try {
-            val course = viewModel.container.roundRepository.saveRound(summary)
-            val current = viewModel.courseState.value
+            val course = viewModel.appGraph.courseStore.saveRound(summary)
+            val current = viewModel.searchState.value
             // The saved course is removed from the search results so it is not offered again.
-            val remaining = viewModel.courseState.value.searchResults.filter { it.id != summary.id }
-            viewModel.courseState.value = current.copy(
+            val remaining = viewModel.searchState.value.searchResults.filter { it.id != summary.id }
+            viewModel.searchState.value = current.copy(
                 course = course,
                 searchResults = remaining,
-                downloading = false
+                downloadingId = null
             )
         } catch (e: Exception) {
             // Rethrown so cancellation still cancels the caller and is not shown as a download
@@ -24,8 +24,8 @@ private class CourseDownloadTask(
             if (e is CancellationException) {
                 throw e
             }
-            viewModel.courseState.value = viewModel.courseState.value.copy(
-                downloading = false,
+            viewModel.searchState.value = viewModel.searchState.value.copy(
+                downloadingId = null,
                 message = "Download failed: ${e.message}"
             )
         }

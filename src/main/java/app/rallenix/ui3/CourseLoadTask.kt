@@ -8,6 +8,6 @@ private class CourseLoadTask(
 ) {
     suspend fun run(scope: PointerInputScope) {
         // Only long presses are handled here; plain taps and double taps are ignored.
-        scope.detectTapGestures(onLongPress = GestureCallback(3, onLongPress))
+        scope.detectTapGestures(onLongPress = DispatchLambda(3, onLongPress))
     }
 }

@@ -4,17 +4,17 @@ import app.rallenix.core.CourseSummary
 import app.rallenix.data.CourseMeta
 import java.util.concurrent.CancellationException
 
-private class CourseRefreshTask(
-    private val viewModel: CourseViewModel,
+internal class CourseRefreshTask(
+    private val viewModel: MainViewModel,
     private val meta: CourseMeta,
     private val summary: CourseSummary
 ) {
     suspend fun run() {
         val name = meta.name
-        viewModel.status.value = "Refreshing $name…"
-        val status = viewModel.status
+        viewModel.messageState.value = "Refreshing $name…"
+        val status = viewModel.messageState
         val message = try {
-            viewModel.container.roundRepository.saveRound(summary)
+            viewModel.appGraph.courseStore.saveRound(summary)
             "$name updated"
         } catch (e: Exception) {
             // On cancellation the exception propagates, so the status keeps the "Refreshing" text

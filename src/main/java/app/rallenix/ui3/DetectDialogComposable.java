@@ -60,7 +60,7 @@ public final class DetectDialogComposable implements functions.Action2 {
                     }
                     functions.Action action2 = (functions.Action) remembered2;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, ButtonLambdas.buttonLambdaTwo, (runtime.Composer) obj, 805306368);
+                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, ButtonLambdas.discardButtonLambda, (runtime.Composer) obj, 805306368);
                 }
                 return base.UnitValue.INSTANCE;
         }

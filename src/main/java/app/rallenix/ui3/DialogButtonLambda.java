@@ -23,7 +23,7 @@ public final class DialogButtonLambda implements U1.f {
      * Only kind 2 reads a, as an index into QUOTES. The other kinds ignore it.
      */
     @Override public final Object c(Object a, Object b, Object c) {
-        final H1.A_2 unit = H1.A_2.a;
+        final kotlin.Unit unit = H1.A_2.a;
         switch (kind) {
             case 0:
                 D.p_2 composer = (D.p_2) b;
@@ -61,11 +61,11 @@ public final class DialogButtonLambda implements U1.f {
                 if ((changed & 19) == 18 && composer.D()) {
                     composer.Q();
                 } else {
-                    // In each QUOTES entry, d holds the quote text and e the author name. Both are
+                    // In each QUOTES entry, first holds the quote text and second the author name. Both are
                     // cast to String.
-                    H1.j_2 quote = (H1.j_2) QuoteCards.QUOTES.get(index);
-                    String quoteText = (String) quote.d;
-                    String authorName = (String) quote.e;
+                    kotlin.Pair quote = (kotlin.Pair) QuoteCards.QUOTES.get(index);
+                    String quoteText = (String) quote.getFirst();
+                    String authorName = (String) quote.getSecond();
                     P.e_2 centerAlignment = P.b_2.q;
                     P.l_2 verticalArrangement = P.l_2.a;
                     q.a_2 topArrangement = q.g_2.a;

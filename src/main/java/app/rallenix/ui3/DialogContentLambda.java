@@ -23,7 +23,7 @@ public final class DialogContentLambda implements U1.e_2 {
     @Override
     public final Object d(Object composerArg, Object changedArg) {
         // Every branch returns this same value, whatever it emits.
-        H1.A_2 unit = H1.A_2.a;
+        kotlin.Unit unit = H1.A_2.a;
         switch (index) {
             case 0:
                 {

@@ -58,16 +58,16 @@ public final class DispatchLambda implements U1.c_2 {
                         }
                     }
                 } else {
-                    map2 = I1.y_2.f0(map, new H1.j_2(Integer.valueOf(i), latLon));
+                    map2 = I1.y_2.f0(map, new kotlin.Pair(Integer.valueOf(i), latLon));
                 }
-                return Round.copy$default(round, null, null, map2, 0, null, 3583);
+                return Round.copy(round, null, null, map2, 0, null, 3583);
             case 2:
                 V.c_2 packedPoint = (V.c_2) obj;
                 ((D.h0) this.payload).i(0.0f);
                 return H1.A_2.a;
             case 3:
                 V.c_2 packedPoint2 = (V.c_2) obj;
-                ((U1.a_2) this.payload).a();
+                ((kotlin.jvm.functions.Function0) this.payload).invoke();
                 return H1.A_2.a;
             case 4:
                 F0.j_2 offset = (F0.j_2) obj;

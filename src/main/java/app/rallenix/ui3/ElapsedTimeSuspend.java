@@ -1,17 +1,19 @@
 package app.rallenix.ui3;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspend lambda that resumes with the long value it was called with. */
 public final class ElapsedTimeSuspend extends N1.i_2 implements U1.f {
     public long timestamp;
 
-    public ElapsedTimeSuspend(int arity, L1.d_2 completion) { super(arity, completion); }
+    public ElapsedTimeSuspend(int arity, Continuation completion) { super(arity, completion); }
     /**
      * Each call builds a fresh instance to carry the value, so this instance's own timestamp is
      * never overwritten.
      */
     @Override public final Object c(Object a, Object b, Object c) {
         long elapsed = (Long) b;
-        L1.d_2 completion = (L1.d_2) c;
+        Continuation completion = (Continuation) c;
         ElapsedTimeSuspend result = new ElapsedTimeSuspend(3, completion);
         result.timestamp = elapsed;
         return result.l(H1.A_2.a);

@@ -18,8 +18,8 @@ public final class LoadRoundContinuation extends N1.c_2 {
         // Sets the sign bit of the state and keeps the low bits. For example, state 1 becomes
         // -2147483647.
         this.continuationState |= Integer.MIN_VALUE;
-        return RalleNixUtils.shareImageFile(null, null, null, this);
+        return RalleNixUtils.Companion.shareImageFile(null, null, null, this);
     }
 
-    public LoadRoundContinuation(L1.d_2 completion) { super(completion); }
+    public LoadRoundContinuation(kotlin.coroutines.Continuation completion) { super(completion); }
 }

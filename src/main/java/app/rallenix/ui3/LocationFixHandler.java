@@ -16,33 +16,49 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /** Flow collector that handles each location fix for MainViewModel.onFix. */
-public final class LocationFixHandler implements j2.h_2, V1.f {
+public final class LocationFixHandler implements FlowCollector, FunctionAdapter {
     @Override
-    public final H1.e_2 b() {
+    public final Function getFunctionDelegate() {
         // Equality and hashing both go through this descriptor, so two handlers holding the same
         // view model compare equal.
-        return new V1.a_2(2, 4, MainViewModel.class, this.viewModel, "onFix", "onFix(Lapp/rallenix/location/Fix;)V");
+        return new AdaptedFunctionReference(2, this.viewModel, MainViewModel.class, "onFix", "onFix(Lapp/rallenix/location/Fix;)V", 4);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Only objects that implement both j2.h_2 and V1.f can be equal to this one.
-        if (!(obj instanceof j2.h_2) || !(obj instanceof V1.f)) {
+        // Only objects that implement both FlowCollector and FunctionAdapter can be equal to this one.
+        if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.b().equals(((V1.f) obj).b());
+        return this.getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final Object e(Object obj, L1.d_2 continuation) {
-        Fix fix = (Fix) obj;
-        MainViewModel viewModel = this.viewModel;
+    public final Object emit(Object obj, Continuation continuation) {
+        this.viewModel.onFix((Fix) obj);
+        return Unit.INSTANCE;
+    }
+
+    /** The body of MainViewModel.onFix. */
+    static void onFix(MainViewModel viewModel, Fix fix) {
         long now = System.currentTimeMillis();
         // Keep the last 12 timestamped fixes.
-        I1.j_2 recentFixes = viewModel.recentFixes;
-        recentFixes.addLast(new H1.j_2(now, fix));
-        while (recentFixes.f > 12) {
+        ArrayDeque recentFixes = viewModel.cache;
+        recentFixes.addLast(new Pair(now, fix));
+        while (recentFixes.size() > 12) {
             recentFixes.removeFirst();
         }
         List history = I1.l_2.E0(recentFixes);
@@ -68,7 +84,7 @@ public final class LocationFixHandler implements j2.h_2, V1.f {
         }
         ArrayList<Fix> lastFixes = new ArrayList<>(I1.n_2.h0(lastThree, 10));
         for (Object entry : lastThree) {
-            lastFixes.add((Fix) ((H1.j_2) entry).e);
+            lastFixes.add((Fix) ((Pair) entry).getSecond());
         }
         // Average the last three fixes when they all lie within 6 m of each other.
         Fix smoothed = fix;
@@ -80,7 +96,7 @@ public final class LocationFixHandler implements j2.h_2, V1.f {
                 for (Fix second : lastFixes) {
                     // A fix compared with itself gives distance 0 and passes. Because the test is
                     // negated, a NaN distance also ends the clustering.
-                    if (!(RalleNixUtils.distanceMeters(first.latLon, second.latLon) < 6.0)) {
+                    if (!(RalleNixUtils.distance(first.latLon, second.latLon) < 6.0)) {
                         clustered = false;
                         break pairs;
                     }
@@ -115,43 +131,43 @@ public final class LocationFixHandler implements j2.h_2, V1.f {
         }
         // The smoothed fix is published here, but the stationary and moving tests below still use
         // the raw fix.
-        viewModel.currentFix.g(smoothed);
+        viewModel.currentFix.setValue(smoothed);
 
         ArrayList<Object> lastTwentySeconds = new ArrayList<>();
         Iterator entries = recentFixes.iterator();
         while (entries.hasNext()) {
             Object entry = entries.next();
             // The 20000 ms bound is inclusive.
-            if (now - ((Number) ((H1.j_2) entry).d).longValue() <= 20000L) {
+            if (now - ((Number) ((Pair) entry).getFirst()).longValue() <= 20000L) {
                 lastTwentySeconds.add(entry);
             }
         }
         // Stationary: at least 3 fixes in the last 20 s, the oldest 15 s back, all within 5 m of the new fix.
         boolean stationary = false;
         // Fewer than three entries in the window never count as stationary.
-        if (lastTwentySeconds.size() >= 3 && now - ((Number) ((H1.j_2) I1.l_2.p0(lastTwentySeconds)).d).longValue() >= 15000L) {
+        if (lastTwentySeconds.size() >= 3 && now - ((Number) ((Pair) I1.l_2.p0(lastTwentySeconds)).getFirst()).longValue() >= 15000L) {
             stationary = true;
             for (Object entry : lastTwentySeconds) {
-                if (!(RalleNixUtils.distanceMeters(((Fix) ((H1.j_2) entry).e).latLon, fix.latLon) < 5.0)) {
+                if (!(RalleNixUtils.distance(((Fix) ((Pair) entry).getSecond()).latLon, fix.latLon) < 5.0)) {
                     stationary = false;
                     break;
                 }
             }
         }
         // Moving: the new fix is more than 5 m from the previous one.
-        int fixCount = recentFixes.f;
+        int fixCount = recentFixes.size();
         // With fewer than two entries, moving is false.
-        boolean moving = fixCount >= 2 && RalleNixUtils.distanceMeters(((Fix) ((H1.j_2) recentFixes.get(fixCount - 2)).e).latLon, fix.latLon) > 5.0;
-        j2.H_2 updateInterval = viewModel.updateInterval;
+        boolean moving = fixCount >= 2 && RalleNixUtils.distance(((Fix) ((Pair) recentFixes.get(fixCount - 2)).getSecond()).latLon, fix.latLon) > 5.0;
+        MutableStateFlow updateInterval = viewModel.debounceState;
         // Moving takes priority over stationary. Otherwise the current interval is written back
         // unchanged.
         Long interval = moving ? 2000L : stationary ? 10000L : ((Number) updateInterval.getValue()).longValue();
-        updateInterval.h(null, interval);
+        updateInterval.setValue(interval);
 
-        j2.t_2 roundState = viewModel.roundState;
-        Round round = (Round) ((j2.H_2) roundState.d).getValue();
+        StateFlow roundState = viewModel.roundFlow;
+        Round round = (Round) roundState.getValue();
         if (round != null) {
-            Course course = (Course) viewModel.course.getValue();
+            Course course = (Course) viewModel.getSelectedCourseState().getValue();
             // Hole detection needs an active round, a loaded course and an accuracy of at most 15.
             // A NaN accuracy also passes, because the test is negated.
             if (course != null && !(smoothed.accuracy > 15.0F)) {
@@ -175,24 +191,24 @@ public final class LocationFixHandler implements j2.h_2, V1.f {
                     Number nextHole = null;
                     if (index >= 0) {
                         Hole hole = (Hole) holes.get(index);
-                        HoleTarget target = viewModel.targetFor(course, hole);
+                        HoleTarget target = viewModel.findHoleLocation(course, hole);
                         LatLon targetPoint = target != null ? target.location : null;
                         // More than 40 yd from this hole's target: look at the next two holes.
-                        if (targetPoint == null || RalleNixUtils.distanceMeters(position, targetPoint) >= 36.576) {
+                        if (targetPoint == null || RalleNixUtils.distance(position, targetPoint) >= 36.576) {
                             // Holds at most the two holes after the current one, and is empty when
                             // the current hole is last.
                             List upcoming = holes.subList(index + 1, Math.min(holes.size(), index + 3));
                             Hole inside = null;
                             search:
                             for (Object candidate : upcoming) {
-                                List areas = ((Hole) candidate).areas;
+                                List areas = ((Hole) candidate).tees;
                                 // Holes are checked in order, and the first area that contains the
                                 // position decides the result.
                                 if (areas.isEmpty()) {
                                     continue;
                                 }
                                 for (Object area : areas) {
-                                    if (RalleNixUtils.isInside(position, (List) area)) {
+                                    if (RalleNixUtils.isPointInRing(position, (List) area)) {
                                         inside = (Hole) candidate;
                                         break search;
                                     }
@@ -212,23 +228,22 @@ public final class LocationFixHandler implements j2.h_2, V1.f {
                     }
                     if (nextHole != null) {
                         int holeNumber = nextHole.intValue();
-                        CurrentHoleUpdate update = new CurrentHoleUpdate(holeNumber, viewModel);
-                        Round latest = (Round) ((j2.H_2) roundState.d).getValue();
+                        RoundBatteryMapper update = new RoundBatteryMapper(holeNumber, viewModel);
+                        Round latest = (Round) roundState.getValue();
                         // Round state is read again so the update is applied to the latest round.
                         // Nothing is saved if the round has become null since.
                         if (latest != null) {
-                            ((RoundRepository) viewModel.container.rounds).save((Round) update.g(latest));
+                            ((RoundRepository) viewModel.appGraph.roundStore).saveRound((Round) update.map(latest));
                         }
                     }
                 }
             }
         }
-        return H1.A_2.a;
     }
 
     @Override
     public final int hashCode() {
-        return this.b().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     public final MainViewModel viewModel;

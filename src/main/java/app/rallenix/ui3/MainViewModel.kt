@@ -8,24 +8,23 @@ import app.rallenix.core.Course
 import app.rallenix.core.Hole
 import app.rallenix.core.LatLon
 import app.rallenix.core.Round
-import app.rallenix.data.Settings
-import app.rallenix.data.saveText
-import app.rallenix.data.storeJson
+import app.rallenix.core.CourseSummary
+import app.rallenix.course.AtomicFileWriter
+import app.rallenix.course.SettingsState
 import app.rallenix.di.AppContainer
-import app.rallenix.location.LocationResult
-import app.rallenix.map.HoleTarget
-import app.rallenix.sorting.LocationComparator
-import app.rallenix.support.centroidOfRing
+import app.rallenix.location.Fix
+import app.rallenix.data.HoleTarget
+import app.rallenix.support.RalleNixUtils.Companion.centroidOfRing
 import app.rallenix.round.CourseSyncJob
 import app.rallenix.sync.DownloadStatus
-import app.rallenix.ui.distanceMiles
-import app.rallenix.ui2.coerceInInt
+import app.rallenix.util.distanceMiles
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -34,32 +33,34 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * The cast throws ClassCastException if the application class is anything other than
      * RalleNixApp.
      */
-    val appGraph: AppContainer = (app as RalleNixApp).graph
-    val screenState = MutableStateFlow(OnboardScreen.Detect)
+    @JvmField val appGraph: AppContainer = (app as RalleNixApp).container
+    @JvmField val screenState = MutableStateFlow(OnboardScreen.Detect)
     val screenFlow = screenState.asStateFlow()
-    val roundFlow = appGraph.roundStore.output as StateFlow<Round?>
+    @JvmField val roundFlow = appGraph.roundStore.output as StateFlow<Round?>
     val recordFlow = appGraph.roundStore.secondary as StateFlow<*>
-    val authFlow = appGraph.settingsStore.flow as StateFlow<Settings>
+    val authFlow = appGraph.settingsStore.flow as StateFlow<SettingsState>
     val downloadsFlow = appGraph.courseStore.g as StateFlow<*>
     val downloadStatusFlow = appGraph.downloader.output as StateFlow<*>
     val selectedCourseState = MutableStateFlow<Course?>(null)
     val selectedCourseFlow = selectedCourseState.asStateFlow()
     val selectedPinState = MutableStateFlow<HoleTarget?>(null)
     val selectedPinFlow = selectedPinState.asStateFlow()
-    val searchState = MutableStateFlow(SearchState(false, null, null, null, null, 255))
+    @JvmField val searchState = MutableStateFlow(SearchState())
     val searchFlow = searchState.asStateFlow()
-    val uiState = MutableStateFlow(OnboardUiState(0, 63, null))
+    @JvmField val uiState = MutableStateFlow(OnboardUiState(0, 63, null))
     val uiFlow = uiState.asStateFlow()
-    val errorState = MutableStateFlow<String?>(null)
+    @JvmField val errorState = MutableStateFlow<Round?>(null)
     val errorFlow = errorState.asStateFlow()
     val messageState = MutableStateFlow<String?>(null)
     val messageFlow = messageState.asStateFlow()
     val prefsFlow = appGraph.pinStore.flow as StateFlow<Map<String, Map<Int, LatLon>>>
-    var inSettings = false
-    var pendingResult: H1.p_2? = null
-    var searchJob: Job? = null
-    val debounceState = MutableStateFlow(2000L)
-    val cache = I1.j_2()
+    @JvmField var inSettings = false
+    var pendingResult: Result<*>? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField val debounceState = MutableStateFlow(2000L)
+    @JvmField val cache = ArrayDeque<Pair<Long, Fix>>()
+    /** The last live fix, smoothed (see onFix). */
+    @JvmField val currentFix = MutableStateFlow<Fix?>(null)
 
     init {
         val settings = authFlow.value
@@ -78,7 +79,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // start.
         appGraph.selectedCourse.value = selectedCourseState.value
         val zip = settings.homeZip ?: ""
-        val radius = coerceInInt(settings.radiusMi, 5, 50)
+        val radius = settings.radiusMi.coerceIn(5, 50)
         uiState.value = OnboardUiState(radius, 46, zip)
     }
 
@@ -140,17 +141,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Calls made while a search is running are ignored, so only one search coroutine is
         // launched at a time.
         if ((search.value as SearchState).searching) return
-        search.value = SearchState(true, null, null, null, null, 254)
-        viewModelScope.launch { NearbyCourseSearch(this@MainViewModel) }
+        search.value = SearchState(true)
+        viewModelScope.launch { NearbyCoursesLoader(this@MainViewModel).run() }
         return
     }
 
     fun downloadCourses() {
         val ui = uiState
         val value = ui.value
-        appGraph.settingsStore.update(SettingsEdit(0, value))
+        appGraph.settingsStore.update(DispatchLambda(0, value) as (SettingsState) -> SettingsState)
         val selected = value.nearbyCourses()
-        val list = selected
+        val list = selected as List<CourseSummary>
         val downloader = appGraph.downloader
         // The previous sync job is cancelled first so two downloads never run at once.
         val previous = downloader.secondary as Job?
@@ -160,20 +161,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Courses already in the store are skipped; when none remain, no job starts, yet the
         // status is still published and the phase still moves to Downloading.
         val filtered = list.filter { !repo.j(it.id) }
-        val status = DownloadStatus(filtered.size, 118, !filtered.isEmpty())
+        val status = DownloadStatus(filtered.size, running = !filtered.isEmpty())
         downloader.statusState.value = status
 
         if (!filtered.isEmpty()) {
             downloader.secondary = downloader.scope.launch { CourseSyncJob(filtered, downloader) }
         }
-        ui.value = value.copy(phase = OnboardPhase.Downloading)
+        ui.value = OnboardUiState.copy(value, null, OnboardPhase.Downloading, null, null, 0, null, 61)
         return
     }
 
     fun restartSearch() {
-        appGraph.settingsStore.update(g2.q_2(3))
+        appGraph.settingsStore.update(g2.q_2(3) as (SettingsState) -> SettingsState)
         val ui = uiState
-        ui.value = ui.value.copy(phase = OnboardPhase.Enter)
+        ui.value = OnboardUiState.copy(ui.value, null, OnboardPhase.Enter, null, null, 0, null, 61)
         screenState.value = OnboardScreen.Detect
         startSearch()
         return
@@ -187,7 +188,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun findHoleLocation(course: Course, hole: Hole): HoleTarget? {
         val endpoint = appGraph.pinStore
         val courseId = course.id
-        // Lookup order: a saved pin, then the centroid of the hole outline, then the first tee;
+        // Lookup order: a saved pin, then the centroid of the green, then the hole line's first point;
         // null if none applies.
         val byHole = (endpoint.state.value as Map<*, *>)[courseId] as Map<*, *>?
         val pinFromEndpoint: LatLon? = if (byHole != null) byHole[hole.number] as LatLon? else null
@@ -195,14 +196,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             return HoleTarget(pinFromEndpoint, null)
         }
 
-        val line = hole.line
+        val line = hole.green as List<LatLon>?
         // At least three points are needed for the outline to enclose an area.
         if (line != null && line.size >= 3) {
             return HoleTarget(centroidOfRing(line), line)
         }
 
-        val tees = hole.tees
-        // A single tee is not enough; at least two are required before the first one is used.
+        val tees = hole.line as List<LatLon>
+        // A single point is not enough; at least two are required before the first one is used.
         return if (tees.size >= 2) HoleTarget(tees.first(), null) else null
     }
 
@@ -231,10 +232,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val outer = (endpoint.state.value as Map<String, Map<Int, LatLon>>) + (courseId to result)
             // The file is written before the state is updated, so if saving throws, the in-memory
             // pins keep their previous value.
-            saveText(
+            AtomicFileWriter.writeAtomically(
                 endpoint.file,
-                storeJson.encodeToString(
-                    MapSerializer(String.serializer(), MapSerializer(Int.serializer(), LatLon.serializer())),
+                AtomicFileWriter.json.encodeToString(
+                    MapSerializer(String.serializer(), MapSerializer(Int.serializer(), LatLon.`$serializer`.INSTANCE as KSerializer<LatLon>)),
                     outer
                 )
             )
@@ -246,7 +247,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun moveHole(i: Int) {
         val value = roundFlow.value as Round? ?: return
-        val holes = value.holeNumbers
+        val holes = value.holeNumbers as List<Int>
         // For example, with holes [1, 2, 3] on hole 3, i = 1 gives index 3, which is out of range,
         // so nothing changes. If the current hole is missing from the list, i = 1 lands on the
         // first hole.
@@ -254,17 +255,33 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val number = if (index >= 0 && index < holes.size) holes[index] else null
         if (number != null) {
             val intValue = number
-            val switchHole = HoleSwitch(intValue, this)
+            val switchHole = RoundBatteryMapper(intValue, this)
             // The round is read again rather than reusing the earlier value.
             val current = roundFlow.value as Round?
             if (current != null) {
-                appGraph.roundStore.saveRound(switchHole(current))
+                appGraph.roundStore.saveRound(switchHole.map(current))
             }
         }
         return
     }
 
+    /** Handles one live fix: smoothing, the GPS interval and moving on by itself (LocationFixHandler). */
+    fun onFix(fix: Fix) = LocationFixHandler.onFix(this, fix)
+
+    /** Onboarding: looks up the ZIP's point, then lists the courses around it. */
+    fun searchZip(zip: String) {
+        uiState.value = OnboardUiState.copy(uiState.value, zip, OnboardPhase.Searching, null, null, 0, null, 28)
+        viewModelScope.launch { ZipLookupTask(this@MainViewModel, zip).run() }
+    }
+
+    /** Onboarding: takes one fix, then lists the courses around it. */
+    fun searchHere() {
+        uiState.value = OnboardUiState.copy(uiState.value, null, OnboardPhase.Searching, null, null, 0, null, 29)
+        viewModelScope.launch { LocationFixLoader(this@MainViewModel) }
+    }
+
     companion object {
+        @JvmStatic
         suspend fun searchCourseServer(vm: MainViewModel, center: LatLon) {
             try {
                 val repo = vm.appGraph.courseRepository
@@ -273,35 +290,36 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 val pairs = list.map { Pair(it, distanceMiles(center, it.center)) }
                 val sorted = pairs.sortedWith(DistanceComparator(2))
                 val ui = vm.uiState
-                ui.value = ui.value.copy(phase = OnboardPhase.Choose, center = center, all = sorted)
+                ui.value = OnboardUiState.copy(ui.value, null, OnboardPhase.Choose, center, sorted, 0, null, 49)
             } catch (e: Exception) {
                 // Cancellation is rethrown so that a cancelled search is not reported as a server
                 // error.
                 if (e is CancellationException) throw e
                 val ui = vm.uiState
-                ui.value = ui.value.copy(phase = OnboardPhase.Enter, error = "Couldn't reach the course server (" + e.message + "). Try again in a minute.")
+                ui.value = OnboardUiState.copy(ui.value, null, OnboardPhase.Enter, null, null, 0, "Couldn't reach the course server (" + e.message + "). Try again in a minute.", 29)
             }
             return
         }
 
-        suspend fun searchLocalCourses(vm: MainViewModel, fix: LocationResult) {
+        @JvmStatic
+        suspend fun searchLocalCourses(vm: MainViewModel, fix: Fix) {
             val search = vm.searchState
             search.value = search.value.copy(searching = true)
             try {
                 val repo = vm.appGraph.courseRepository
                 // The same distance unit as the 50-mile search above, so this is 2.5 km.
-                val found = repo.findNearby(fix.location, 2500.0)
+                val found = repo.findNearby(fix.latLon, 2500.0)
                 // Courses that are already downloaded are left out of the results.
                 val kept = found.filter { !vm.appGraph.courseStore.j(it.id) }
-                val sorted = kept.sortedWith(LocationComparator(2, fix))
+                val sorted = kept.sortedBy { distanceMiles(fix.latLon, it.center) }
                 val state = vm.searchState
                 // The "not found" error appears only when nothing new was found and no earlier
                 // results are showing.
-                state.value = state.value.copy(results = sorted, searching = false, error = if (sorted.isEmpty() && vm.searchState.value.results.isEmpty()) "No golf course found here." else null)
+                state.value = state.value.copy(searchResults = sorted, searching = false, message = if (sorted.isEmpty() && vm.searchState.value.searchResults.isEmpty()) "No golf course found here." else null)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 val state = vm.searchState
-                state.value = state.value.copy(searching = false, error = "This course isn't downloaded and there's no signal. Pick a saved course below.")
+                state.value = state.value.copy(searching = false, message = "This course isn't downloaded and there's no signal. Pick a saved course below.")
             }
             return
         }

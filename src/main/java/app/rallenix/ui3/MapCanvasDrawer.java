@@ -134,7 +134,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
                 long constraints = c0.c_2.b(0, Math.round((float) Math.ceil(V.f.d(drawScope.d()) - V.c_2.e(labelPos))), 0,
                         Math.round((float) Math.ceil(V.f.b(drawScope.d()) - V.c_2.f(labelPos))));
                 F0.k_2 layoutDirection = drawScope.getLayoutDirection();
-                I1.t_2 placeholders = I1.t_2.d;
+                List placeholders = I1.t_2.d;
                 t0.H_2 textMeasurer = this.$textMeasurer;
                 y0.m_2 fontFamilyResolver = textMeasurer.a;
                 t0.E_2 layoutInput = new t0.E_2(text, style, placeholders, Integer.MAX_VALUE, true, 1, drawScope, layoutDirection, fontFamilyResolver, constraints);
@@ -159,7 +159,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
                     result = new t0.F_2(layoutInput, cachedParagraph, layoutSize);
                 } else {
                     t0.J_2 resolvedStyle = r2.g_2.H(style, layoutDirection);
-                    androidx.lifecycle.P_2 intrinsics = new androidx.lifecycle.P_2(text, resolvedStyle, placeholders, drawScope, fontFamilyResolver);
+                    androidx.compose.ui.text.MultiParagraphIntrinsics intrinsics = new androidx.compose.ui.text.MultiParagraphIntrinsics(text, resolvedStyle, placeholders, drawScope, fontFamilyResolver);
                     int minWidth = F0.a_2.j(constraints);
                     int height = Integer.MAX_VALUE;
                     int maxWidth;

@@ -149,13 +149,13 @@ public abstract class MapOverlay {
             boolean tapChanged = (dirty & 0x380000) == 1048576 | composer.c(max) | composer.c(max2) | composer.g(scaleState) | composer.g(mapProjection) | composer.g(offsetState);
             Object rememberedValue7 = composer.M();
             if (tapChanged || rememberedValue7 == empty) {
-                rememberedValue7 = new RoundRunner(onTap, mapProjection, max, max2, sizeState, scaleState, offsetState, null);
+                rememberedValue7 = new RoundRunner(onTap, mapProjection, max, max2, sizeState, scaleState, offsetState);
                 composer.e0(rememberedValue7);
             }
             U1.e_2 tapInput = (U1.e_2) rememberedValue7;
             composer.r(false);
             e0.i_2 pointerDefaults = e0.w_2.a;
-            P.o_2 then = layout.e(new SuspendPointerInputElement(bounds, onTap, tapInput, 4));
+            P.o_2 then = layout.e(new SuspendPointerInputElement(bounds, onTap, null, tapInput));
             composer.V(284370165);
             // Pan and zoom gestures are attached only when interactive is true.
             if (interactive) {
@@ -163,7 +163,7 @@ public abstract class MapOverlay {
                 boolean gestureChanged = composer.g(scaleState) | composer.g(offsetState);
                 Object rememberedValue8 = composer.M();
                 if (gestureChanged || rememberedValue8 == empty) {
-                    rememberedValue8 = new SessionStarter(scaleState, sizeState, offsetState, null);
+                    rememberedValue8 = new SessionStarter(scaleState, sizeState, offsetState);
                     composer.e0(rememberedValue8);
                 }
                 U1.e_2 gestureInput = (U1.e_2) rememberedValue8;

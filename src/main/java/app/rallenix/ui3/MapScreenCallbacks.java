@@ -3,8 +3,17 @@ package app.rallenix.ui3;
 import app.rallenix.core.LatLon;
 import app.rallenix.core.Round;
 import app.rallenix.round.RoundRepository;
-import app.rallenix.ui.RoundUtils;
-import app.rallenix.ui2.CourseScreensKt;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback type shared by several call sites; kind picks the branch, and any kind other than
@@ -27,7 +36,7 @@ public final class MapScreenCallbacks implements functions.Action1 {
                 lifecycle.ResumeEffectScope resumeScope = (lifecycle.ResumeEffectScope) obj;
                 intrinsics.KotlinIntrinsics.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
                 MainViewModel mainViewModel = this.screen;
-                coroutines.Task searchJob = mainViewModel.searchJob;
+                Job searchJob = mainViewModel.searchJob;
                 // A new collector starts only when none exists or the last one has finished, so a
                 // second resume does not start a second collector.
                 if (searchJob == null || !searchJob.isActive()) {
@@ -35,13 +44,13 @@ public final class MapScreenCallbacks implements functions.Action1 {
                     // collector starts, so it never sees entries from the previous run.
                     mainViewModel.cache.clear();
                     long j = 2000L;
-                    flow.ValueFlow debounceState = mainViewModel.debounceState;
+                    MutableStateFlow debounceState = mainViewModel.debounceState;
                     debounceState.getClass();
-                    debounceState.updateState(null, j);
+                    debounceState.setValue(j);
                     mainViewModel.appGraph.getClass();
                     Boolean bool = Boolean.FALSE;
-                    holder.FlagBox flagBox = new holder.FlagBox(bool);
-                    mainViewModel.searchJob = coroutines.Launcher.launch(androidx.lifecycle.J_2.g(mainViewModel), null, null, new RoundCollector(flagBox, mainViewModel, null), 3);
+                    MutableStateFlow flagBox = StateFlowKt.MutableStateFlow(bool);
+                    mainViewModel.searchJob = BuildersKt.launch(androidx.lifecycle.J_2.g(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RoundCollectorKt.RoundCollector(flagBox, mainViewModel, cont));
                 }
                 return new ResumeHandle(resumeScope, mainViewModel);
             case 1:
@@ -55,27 +64,27 @@ public final class MapScreenCallbacks implements functions.Action1 {
                 intrinsics.KotlinIntrinsics.checkNotNull(latLon2, "it");
                 MainViewModel mainViewModel2 = this.screen;
                 mainViewModel2.getClass();
-                RoundLocationUpdate update = new RoundLocationUpdate(1, latLon2);
+                DispatchLambda update = new DispatchLambda(1, latLon2);
                 // With no current round nothing is saved, but the screen still switches to Hole.
-                Round round = (Round) ((flow.ValueFlow) mainViewModel2.roundFlow.source).getValue();
+                Round round = (Round) mainViewModel2.roundFlow.getValue();
                 if (round != null) {
                     ((RoundRepository) mainViewModel2.appGraph.roundStore).saveRound((Round) update.invoke(round));
                 }
                 OnboardScreen onboardScreen = OnboardScreen.Hole;
-                flow.ValueFlow screenState = mainViewModel2.screenState;
+                MutableStateFlow screenState = mainViewModel2.screenState;
                 screenState.getClass();
-                screenState.updateState(null, onboardScreen);
+                screenState.setValue(onboardScreen);
                 return base.UnitValue.INSTANCE;
             default:
                 float floatValue = ((Float) obj).floatValue();
                 // Snap to a multiple of 5, then clamp to 5..50. For example, 23 gives 23 / 5 =
                 // 4.6, which rounds to 5, so the result is 25. A value of 2 gives 0 and is clamped
                 // to 5, and 300 is clamped to 50.
-                int coerceInInt = CourseScreensKt.coerceInInt(RoundUtils.roundFloatToInt(floatValue / 5) * 5, 5, 50);
-                flow.ValueFlow uiState = this.screen.uiState;
+                int coerceInInt = RangesKt.coerceIn(MathKt.roundToInt(floatValue / 5) * 5, 5, 50);
+                MutableStateFlow uiState = this.screen.uiState;
                 // The clamped value is written into a copy of the current uiState value, so the
                 // copy's other fields come from that value.
-                uiState.updateState(null, OnboardUiState.copy((OnboardUiState) uiState.getValue(), null, null, null, null, coerceInInt, null, 47));
+                uiState.setValue(OnboardUiState.copy((OnboardUiState) uiState.getValue(), null, null, null, null, coerceInInt, null, 47));
                 return base.UnitValue.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class ModifierComposable implements functions.Action2 {
                 ((Integer) obj2).getClass();
                 int i2 = this.changedBits;
                 // Bit 1 forces the restarted Divider call to run as well.
-                Dividers.Divider(uiModifier2, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(i2 | 1));
+                ScorecardComponents.divider((P.o_2) uiModifier2, (D.p_2) obj, runtime.ComposeNodeKt.updateChangedFlags(i2 | 1));
                 return base.UnitValue.INSTANCE;
         }
     }

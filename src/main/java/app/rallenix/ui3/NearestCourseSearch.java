@@ -2,21 +2,24 @@ package app.rallenix.ui3;
 
 import app.rallenix.core.Course;
 import app.rallenix.data.CourseMeta;
-import app.rallenix.location.UserLocation;
+import app.rallenix.location.Fix;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that picks a course for the user's position from courses. courses is a list of
- * pairs whose d is a CourseMeta and whose e is a Number.
+ * pairs whose first is a CourseMeta and whose second is a Number.
  */
 public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
     public final List courses;
-    public final UserLocation filter;
-    public final CourseViewModel repo;
+    public final Fix filter;
+    public final MainViewModel repo;
 
-    public NearestCourseSearch(List list, CourseViewModel courseViewModel, UserLocation userLocation, L1.d_2 continuation) {
+    public NearestCourseSearch(List list, MainViewModel courseViewModel, Fix userLocation, Continuation continuation) {
         super(2, continuation);
         this.courses = list;
         this.repo = courseViewModel;
@@ -25,11 +28,11 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        return ((NearestCourseSearch) i((L1.d_2) obj2, (g2.w_2) obj)).l(H1.A_2.a);
+        return ((NearestCourseSearch) i((Continuation) obj2, obj)).l(H1.A_2.a);
     }
 
     @Override
-    public final L1.d_2 i(L1.d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new NearestCourseSearch(this.courses, this.repo, this.filter, continuation);
     }
 
@@ -43,13 +46,13 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
         Course course = null;
         while (true) {
             boolean hasNext = it.hasNext();
-            CourseViewModel courseViewModel = this.repo;
+            MainViewModel courseViewModel = this.repo;
             if (hasNext) {
-                CourseMeta courseMeta = (CourseMeta) ((H1.j_2) it.next()).d;
-                course = ((androidx.lifecycle.P_2) courseViewModel.repositories.courses).l(courseMeta.id);
+                CourseMeta courseMeta = (CourseMeta) ((Pair) it.next()).getFirst();
+                course = courseViewModel.appGraph.courseStore.l(courseMeta.id);
                 // A course that is not stored locally, or that does not contain the position,
                 // counts as no match.
-                if (course == null || !course.contains(this.filter.position)) {
+                if (course == null || !course.contains(this.filter.latLon)) {
                     course = null;
                 }
                 if (course != null) {
@@ -59,13 +62,13 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
                 if (course == null) {
                     // The fallback pair must be strictly below 0.4, so exactly 0.4 is rejected. An
                     // empty list, or no match at all, returns null.
-                    H1.j_2 pair = (H1.j_2) I1.l_2.q0(list);
+                    Pair pair = (Pair) I1.l_2.q0(list);
                     if (pair != null) {
-                        if (!(((Number) pair.e).doubleValue() < 0.4d)) {
+                        if (!(((Number) pair.getSecond()).doubleValue() < 0.4d)) {
                             pair = null;
                         }
                         if (pair != null) {
-                            course = ((androidx.lifecycle.P_2) courseViewModel.repositories.courses).l(((CourseMeta) pair.d).id);
+                            course = courseViewModel.appGraph.courseStore.l(((CourseMeta) pair.getFirst()).id);
                         }
                     }
                 }

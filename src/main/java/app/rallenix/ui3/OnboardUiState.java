@@ -75,20 +75,20 @@ public final class OnboardUiState {
     }
 
     /**
-     * Keeps pairs whose e is at most radiusMi (inclusive) and returns their d as CourseSummary, in
-     * the order of all. Every entry must be an H1.j_2 with a Number e, or the cast throws.
+     * Keeps pairs whose second is at most radiusMi (inclusive) and returns their first as
+     * CourseSummary, in the order of all. Every entry must be a Pair with a Number second.
      */
     public final ArrayList nearbyCourses() {
         ArrayList arrayList = new ArrayList();
         for (Object obj : this.all) {
-            if (((Number) ((H1.j_2) obj).e).doubleValue() <= this.radiusMi) {
+            if (((Number) ((kotlin.Pair) obj).getSecond()).doubleValue() <= this.radiusMi) {
                 arrayList.add(obj);
             }
         }
         ArrayList arrayList2 = new ArrayList(I1.n_2.h0(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add((CourseSummary) ((H1.j_2) it.next()).d);
+            arrayList2.add((CourseSummary) ((kotlin.Pair) it.next()).getFirst());
         }
         return arrayList2;
     }

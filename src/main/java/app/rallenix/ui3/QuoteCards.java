@@ -9,7 +9,7 @@ public abstract class QuoteCards {
      * ShowQuote picks an index from 0 to size - 1 of this list. The list must stay non-empty,
      * because nextInt(0) throws IllegalArgumentException.
      */
-    public static final List QUOTES = collections.Lists.listOf(new base.Quote[]{new base.Quote("Somebody's closer.", "HAPPY GILMORE"), new base.Quote("Real sturdy. Made of wood.", "HAPPY GILMORE"), new base.Quote("Jackass!", "HAPPY GILMORE"), new base.Quote("It's all in the hips.", "HAPPY GILMORE"), new base.Quote("Go to your happy place.", "HAPPY GILMORE"), new base.Quote("Just tap it in. Give it a little tappy. Tappy-tap-tap-taparoo.", "HAPPY GILMORE"), new base.Quote("Are you too good for your home?! Answer me!", "HAPPY GILMORE"), new base.Quote("The price is wrong, Bob.", "HAPPY GILMORE"), new base.Quote("I eat pieces of shit like you for breakfast!", "HAPPY GILMORE"), new base.Quote("I suggest feather touch. You have entered power drive.", "THE SIMPSONS")});
+    public static final List QUOTES = collections.Lists.listOf(new kotlin.Pair[]{new kotlin.Pair("Somebody's closer.", "HAPPY GILMORE"), new kotlin.Pair("Real sturdy. Made of wood.", "HAPPY GILMORE"), new kotlin.Pair("Jackass!", "HAPPY GILMORE"), new kotlin.Pair("It's all in the hips.", "HAPPY GILMORE"), new kotlin.Pair("Go to your happy place.", "HAPPY GILMORE"), new kotlin.Pair("Just tap it in. Give it a little tappy. Tappy-tap-tap-taparoo.", "HAPPY GILMORE"), new kotlin.Pair("Are you too good for your home?! Answer me!", "HAPPY GILMORE"), new kotlin.Pair("The price is wrong, Bob.", "HAPPY GILMORE"), new kotlin.Pair("I eat pieces of shit like you for breakfast!", "HAPPY GILMORE"), new kotlin.Pair("I suggest feather touch. You have entered power drive.", "THE SIMPSONS")});
 
     public static final void ShowQuote(modifier.UiModifier uiModifier, runtime.Composer composer, int i) {
         modifier.UiModifier usedModifier;
@@ -38,26 +38,25 @@ public abstract class QuoteCards {
             Object objM2 = composer.rememberedValue();
             if (objM2 == empty) {
                 // Pick a random quote once and remember it
-                random.DefaultRandom defaultRandom = random.RandomSource.DEFAULT;
+                kotlin.random.Random.Default defaultRandom = kotlin.random.Random.Default;
                 int size = QUOTES.size();
                 defaultRandom.getClass();
                 // The index is drawn only when the slot is empty, so recomposition keeps the same
                 // quote. Leaving and re-entering composition draws a new one.
                 int nextInt = random.RandomSource.PLATFORM.javaRandom().nextInt(size);
-                int version = runtime.IntStateSupport.VERSION;
                 runtime.IntState intState = new runtime.IntState(nextInt);
                 composer.updateRememberedValue(intState);
                 objM2 = intState;
             }
             runtime.IntState quoteIndex = (runtime.IntState) objM2;
             composer.endGroup(false);
-            base.UnitValue unitValue = base.UnitValue.INSTANCE;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(-231963753);
             Object objM3 = composer.rememberedValue();
             if (objM3 == empty) {
                 // The loop gets both states, so it can change visibility and the shown quote. It
                 // is created once and reused.
-                objM3 = new StatusRotationLoop(visible, quoteIndex, null);
+                objM3 = new StatusRotationLoop(visible, quoteIndex);
                 composer.updateRememberedValue(objM3);
             }
             functions.Action2 effect = (functions.Action2) objM3;

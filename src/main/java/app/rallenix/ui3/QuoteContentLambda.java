@@ -16,7 +16,7 @@ public final class QuoteContentLambda implements functions.Action3 {
 
     @Override // functions.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        base.UnitValue unitValue = base.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object stateValue = this.state;
         switch (this.kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class QuoteContentLambda implements functions.Action3 {
                 // content.
                 Integer quoteIndex = ((runtime.IntState) stateValue).boxedValue();
                 composelambda.ComposableLambdaHolder cardLambda = CardLambdas.cardLambda;
-                screens.ComposeScreensKt.showCountLabel(quoteIndex, null, null, "quote", (runtime.Composer) obj2, 27648);
+                androidx.compose.animation.CrossfadeKt.Crossfade(quoteIndex, null, null, "quote", cardLambda, (runtime.Composer) obj2, 27648, 6);
                 ((runtime.Composer) obj2).endGroup(true);
                 return unitValue;
             default:

@@ -1,15 +1,15 @@
 package app.rallenix.ui3;
 
-import app.rallenix.location.UserLocation;
+import app.rallenix.location.Fix;
 
 public final class RefreshContinuation extends N1.c_2 {
-    public CourseViewModel viewModel;
-    public UserLocation location;
+    public MainViewModel viewModel;
+    public Fix location;
     public Object result;
     public int label;
-    public final CourseViewModel this$0;
+    public final MainViewModel this$0;
 
-    public RefreshContinuation(CourseViewModel courseViewModel, N1.c_2 continuation) {
+    public RefreshContinuation(MainViewModel courseViewModel, N1.c_2 continuation) {
         super(continuation);
         this.this$0 = courseViewModel;
     }
@@ -20,6 +20,6 @@ public final class RefreshContinuation extends N1.c_2 {
         // The top bit of label stays set on resume. searchLocalCourses is then entered again with
         // this continuation and a null location argument.
         this.label |= Integer.MIN_VALUE;
-        return CourseViewModel.searchLocalCourses(this.this$0, null, this);
+        return MainViewModel.Companion.searchLocalCourses(this.this$0, null, this);
     }
 }

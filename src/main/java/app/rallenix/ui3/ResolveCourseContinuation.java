@@ -3,13 +3,13 @@ package app.rallenix.ui3;
 import app.rallenix.core.LatLon;
 
 public final class ResolveCourseContinuation extends N1.c_2 {
-    public CourseViewModel viewModel;
+    public MainViewModel viewModel;
     public LatLon location;
     public Object result;
     public int label;
-    public final CourseViewModel this$0;
+    public final MainViewModel this$0;
 
-    public ResolveCourseContinuation(CourseViewModel courseViewModel, N1.c_2 continuation) {
+    public ResolveCourseContinuation(MainViewModel courseViewModel, N1.c_2 continuation) {
         super(continuation);
         this.this$0 = courseViewModel;
     }
@@ -20,6 +20,6 @@ public final class ResolveCourseContinuation extends N1.c_2 {
         // The top bit of label stays set on resume. searchCourseServer is then entered again with
         // this continuation and a null location argument.
         this.label |= Integer.MIN_VALUE;
-        return CourseViewModel.searchCourseServer(this.this$0, null, this);
+        return MainViewModel.Companion.searchCourseServer(this.this$0, null, this);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.BatteryManager
 import app.rallenix.core.Round
 
-private class RoundBatteryMapper(
+internal class RoundBatteryMapper(
     private val courseId: Int,
-    private val appState: CourseViewModel
+    private val appState: MainViewModel
 ) {
     fun map(round: Round): Round {
         // Only a hole in this round that differs from the current one moves it; otherwise the
@@ -22,7 +22,7 @@ private class RoundBatteryMapper(
                 // Capacity is the charge percentage; a hole's first reading is never overwritten.
                 battery = battery + (courseId to manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY))
             }
-            return moved.copy(battery = battery)
+            return Round.copy(moved, null, null, null, 0, battery, 2047)
         }
         return round
     }

@@ -1,15 +1,15 @@
 package app.rallenix.ui3
 
-import app.rallenix.source.UpdateSource
-import app.rallenix.store.Store
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 
-internal suspend fun RoundCollector(scope: UpdateSource, viewModel: MainViewModel) {
+internal suspend fun RoundCollector(scope: Flow<Boolean>, viewModel: MainViewModel) {
     val debounceState = viewModel.debounceState
     val elapsed = ElapsedTimeSuspend(3, null)
     // Combines the source with the debounce delay, then keeps only the latest emission.
-    val combined = Store(scope, debounceState, elapsed)
-    val transform = j2.k_2(null, viewModel)
+    val combined = combine(scope, debounceState, elapsed as suspend (Boolean, Long) -> Long)
+    val transform = j2.k_2(viewModel)
     // A new combined value cancels the transform still running for the previous one, so stale work
     // never reaches the handler.
     val flow = combined.transformLatest(transform)

@@ -3,11 +3,16 @@ package app.rallenix.ui3;
 import app.rallenix.core.Round;
 import app.rallenix.course.AtomicFileWriter;
 import app.rallenix.round.RoundRepository;
-import app.rallenix.ui.RoundUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 
 /**
  * Kind 0 ends the current round and keeps it. Any other kind discards the stored round and goes
@@ -32,11 +37,11 @@ public final class RoundDeleteAction implements functions.Action {
                 // The flag is cleared before the null check, so it ends up false even when no
                 // round is loaded.
                 this.flag.setValue(Boolean.FALSE);
-                Round round = (Round) ((flow.ValueFlow) mainViewModel.roundFlow.source).getValue();
+                Round round = (Round) mainViewModel.roundFlow.getValue();
                 if (round != null) {
                     // The collector is cancelled and the field nulled. MapScreenCallbacks starts a
                     // new one only while searchJob is null or inactive.
-                    coroutines.Task searchJob = mainViewModel.searchJob;
+                    Job searchJob = mainViewModel.searchJob;
                     if (searchJob != null) {
                         searchJob.cancel(null);
                     }
@@ -49,19 +54,19 @@ public final class RoundDeleteAction implements functions.Action {
                         Long endedAt = round.endedAt;
                         // An existing endedAt is kept, so ending a round that already has one
                         // keeps the first time. Otherwise the current wall-clock time is used.
-                        abandon = Round.copyWith(round, endedAt != null ? endedAt.longValue() : System.currentTimeMillis(), null, null,
+                        abandon = Round.copy(round, endedAt != null ? endedAt.longValue() : System.currentTimeMillis(), null, null,
                                 0, null, 4079);
                         // Simulated rounds are never written to disk or added to the saved list,
                         // but they are still cleared as the current round below.
                         if (!abandon.simulated) {
                             // Save the finished round and put it first in the saved list
                             File file = new File((File) roundRepository.roundsDir, abandon.id + ".json");
-                            serialization.JsonCodec json = AtomicFileWriter.json;
+                            Json json = AtomicFileWriter.json;
                             json.getClass();
-                            AtomicFileWriter.write(file, json.encode(Round.Companion.serializer(), abandon));
-                            flow.ValueFlow roundsState = (flow.ValueFlow) roundRepository.roundsState;
-                            List list = RoundUtils.singletonList(abandon);
-                            Iterable savedRounds = (Iterable) ((flow.ValueFlow) roundRepository.roundsState).getValue();
+                            AtomicFileWriter.writeAtomically(file, json.encodeToString(Round.Companion.serializer(), abandon));
+                            MutableStateFlow roundsState = roundRepository.roundsState;
+                            List list = CollectionsKt.listOf(abandon);
+                            Iterable savedRounds = (Iterable) roundRepository.roundsState.getValue();
                             ArrayList otherRounds = new ArrayList<>();
                             for (Object saved : savedRounds) {
                                 // Saved entries matching this id are left out, and the ended round
@@ -71,23 +76,23 @@ public final class RoundDeleteAction implements functions.Action {
                                 }
                                 otherRounds.add(saved);
                             }
-                            ArrayList merged = collections.Iterables.plus(list, otherRounds);
+                            List merged = CollectionsKt.plus(list, otherRounds);
                             roundsState.getClass();
-                            roundsState.updateState(null, merged);
+                            roundsState.setValue(merged);
                         }
                         ((File) roundRepository.courseService).delete();
-                        ((flow.ValueFlow) roundRepository.currentRoundState).set(null);
+                        roundRepository.currentRoundState.setValue(null);
                     }
                     // The ended round is published on errorState before the switch to Scorecard,
                     // for simulated rounds too.
-                    flow.ValueFlow errorState = mainViewModel.errorState;
+                    MutableStateFlow errorState = mainViewModel.errorState;
                     errorState.getClass();
-                    errorState.updateState(null, abandon);
+                    errorState.setValue(abandon);
                     mainViewModel.inSettings = false;
-                    flow.ValueFlow screenState = mainViewModel.screenState;
+                    MutableStateFlow screenState = mainViewModel.screenState;
                     OnboardScreen onboardScreen = OnboardScreen.Scorecard;
                     screenState.getClass();
-                    screenState.updateState(null, onboardScreen);
+                    screenState.setValue(onboardScreen);
                     if (abandon.simulated) {
                         mainViewModel.appGraph.getClass();
                     }
@@ -98,7 +103,7 @@ public final class RoundDeleteAction implements functions.Action {
             default:
                 MainViewModel mainViewModel2 = this.screen;
                 this.flag.setValue(Boolean.FALSE);
-                coroutines.Task searchJob2 = mainViewModel2.searchJob;
+                Job searchJob2 = mainViewModel2.searchJob;
                 if (searchJob2 != null) {
                     searchJob2.cancel(null);
                 }
@@ -106,12 +111,12 @@ public final class RoundDeleteAction implements functions.Action {
                 RoundRepository roundRepository2 = (RoundRepository) mainViewModel2.appGraph.roundStore;
                 synchronized (roundRepository2) {
                     ((File) roundRepository2.courseService).delete();
-                    ((flow.ValueFlow) roundRepository2.currentRoundState).set(null);
+                    roundRepository2.currentRoundState.setValue(null);
                 }
-                flow.ValueFlow screenState2 = mainViewModel2.screenState;
+                MutableStateFlow screenState2 = mainViewModel2.screenState;
                 OnboardScreen onboardScreen2 = OnboardScreen.Detect;
                 screenState2.getClass();
-                screenState2.updateState(null, onboardScreen2);
+                screenState2.setValue(onboardScreen2);
                 mainViewModel2.startSearch();
                 return base.UnitValue.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class RoundRememberLambda implements U1.e_2 {
             composer.r(false);
             A.o0_2.e(
                     removeAction, null, false, null, null, null, null, null, null,
-                    RoundLambdas.roundLambdaOne, composer, 805306368);
+                    RoundLambdas.deleteButtonLambda, composer, 805306368);
         }
         return H1.A_2.a;
     }

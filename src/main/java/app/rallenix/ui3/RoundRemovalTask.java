@@ -7,6 +7,10 @@ import app.rallenix.round.RoundRepository;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Kind 0 starts a course download, and any other kind deletes a round. round holds a CourseSummary
  * or a Round to match.
@@ -14,10 +18,10 @@ import java.util.ArrayList;
 public final class RoundRemovalTask implements U1.a_2 {
     public final int kind;
     public final D.e0_2 loading;
-    public final CourseViewModel repo;
+    public final MainViewModel repo;
     public final Object round;
 
-    public RoundRemovalTask(CourseViewModel courseViewModel, Object obj, D.e0_2 state, int i) {
+    public RoundRemovalTask(MainViewModel courseViewModel, Object obj, D.e0_2 state, int i) {
         this.kind = i;
         this.repo = courseViewModel;
         this.round = obj;
@@ -31,28 +35,29 @@ public final class RoundRemovalTask implements U1.a_2 {
             case 0:
                 // Only one download runs at a time: a non-null downloadingId makes this a no-op.
                 if (((SearchState) this.loading.getValue()).downloadingId == null) {
-                    CourseViewModel courseViewModel = this.repo;
+                    MainViewModel courseViewModel = this.repo;
                     courseViewModel.getClass();
                     CourseSummary courseSummary = (CourseSummary) this.round;
-                    j2.H_2 mutableStateFlow = courseViewModel.searchState;
+                    MutableStateFlow mutableStateFlow = courseViewModel.searchState;
                     // downloadingId is set before the download task launches, so a second call
                     // sees it and returns.
-                    copy$default = SearchState.copy$default((SearchState) mutableStateFlow.getValue(), null, null, null, false, courseSummary.id, null, 191);
-                    mutableStateFlow.h(null, copy$default);
-                    g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel), null, null, new CourseDownloadTask(courseViewModel, courseSummary, null), 3);
+                    SearchState state = (SearchState) mutableStateFlow.getValue();
+                    copy$default = state.copy(state.searching, state.fix, state.course, state.nearby, state.searchResults, courseSummary.id, state.message);
+                    mutableStateFlow.setValue(copy$default);
+                    g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel), null, null, (scope, cont) -> new CourseDownloadTask(courseViewModel, courseSummary).run((Continuation) cont), 3);
                 }
                 return H1.A_2.a;
             default:
-                CourseViewModel courseViewModel2 = this.repo;
+                MainViewModel courseViewModel2 = this.repo;
                 Round round = (Round) this.round;
                 this.loading.setValue(Boolean.FALSE);
                 long j = round.id;
-                RoundRepository roundRepository = (RoundRepository) courseViewModel2.repositories.rounds;
+                RoundRepository roundRepository = (RoundRepository) courseViewModel2.appGraph.roundStore;
                 // The file delete and the list update both hold the repository lock. Rounds are
                 // matched by id, so every round with this id is removed.
                 synchronized (roundRepository) {
-                    new File((File) roundRepository.dir, j + ".json").delete();
-                    j2.H_2 mutableStateFlow2 = (j2.H_2) roundRepository.rounds;
+                    new File((File) roundRepository.roundsDir, j + ".json").delete();
+                    MutableStateFlow mutableStateFlow2 = roundRepository.roundsState;
                     Iterable iterable = (Iterable) mutableStateFlow2.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
@@ -61,7 +66,7 @@ public final class RoundRemovalTask implements U1.a_2 {
                         }
                     }
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.h(null, arrayList);
+                    mutableStateFlow2.setValue(arrayList);
                 }
                 // onStart runs only after the lock is released.
                 courseViewModel2.onStart();

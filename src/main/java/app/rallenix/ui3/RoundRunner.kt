@@ -1,25 +1,30 @@
 package app.rallenix.ui3
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.rallenix.core.LatLon
-import app.rallenix.location.SingleLocationFetch
+import geo.MapProjection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private class RoundRunner(
-    private val onPick: (LatLon) -> Unit,
-    private val locationSource: SingleLocationFetch,
-    private val latitude: Double,
-    private val longitude: Double,
-    private val statusState: MutableState<*>,
-    private val resumeState: D.h0,
-    private val courseState: MutableState<*>
-) {
+internal class RoundRunner(
+    private val onPick: U1.c_2?,
+    private val projection: MapProjection,
+    private val mapWidth: Double,
+    private val mapHeight: Double,
+    private val sizeState: D.e0_2,
+    private val scaleState: D.h0,
+    private val offsetState: D.e0_2
+) : U1.e_2 {
     suspend fun run(scope: PointerInputScope) {
-        // latitude and longitude are fixed at construction, so every tap is handled with these
+        // mapWidth and mapHeight are fixed at construction, so every tap is handled with these
         // same values until this scope is cancelled.
         scope.detectTapGestures(
-            onTap = TapHandler(onPick, locationSource, latitude, longitude, statusState, resumeState, courseState)
+            onTap = MapTapHandler(onPick, projection, mapWidth, mapHeight, sizeState, scaleState, offsetState)
         )
     }
+
+    // MapOverlay gives this to pointerInput as its suspend block, called with (scope, continuation).
+    @Suppress("UNCHECKED_CAST")
+    override fun d(first: Any?, second: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(first as PointerInputScope, second as Continuation<Unit>)
 }

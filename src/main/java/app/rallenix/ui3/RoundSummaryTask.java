@@ -8,13 +8,17 @@ import score.ScoreResult;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RoundSummaryTask implements U1.a_2 {
     public final Context context;
     public final Round round;
-    public final g2.w_2 scope;
+    public final CoroutineScope scope;
     public final Z.d_2 sink;
 
-    public RoundSummaryTask(Round round, g2.w_2 coroutineScope, Context context, Z.d_2 sink) {
+    public RoundSummaryTask(Round round, CoroutineScope coroutineScope, Context context, Z.d_2 sink) {
         this.round = round;
         this.scope = coroutineScope;
         this.context = context;
@@ -43,7 +47,7 @@ public final class RoundSummaryTask implements U1.a_2 {
                 arrayList.add(obj);
             }
         }
-        g2.y_2.q(this.scope, null, null, new ShareRoundSender(this.context, this.sink, arrayList, null), 3);
+        g2.y_2.q(this.scope, null, null, (scope, cont) -> ShareRoundSenderKt.ShareRoundSender(this.context, this.sink, arrayList, (Continuation) cont), 3);
         return H1.A_2.a;
     }
 }

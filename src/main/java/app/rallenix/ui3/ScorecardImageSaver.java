@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes the wrapped bitmap as a PNG to cache/shared/scorecard.png and returns that File. Every
  * run overwrites the same file.
@@ -14,7 +18,7 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
     public final Context context;
     public final W.f bitmapWrapper;
 
-    public ScorecardImageSaver(Context context, W.f bitmapWrapper, L1.d_2 continuation) {
+    public ScorecardImageSaver(Context context, W.f bitmapWrapper, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.bitmapWrapper = bitmapWrapper;
@@ -22,14 +26,14 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object d(Object scopeArg, Object continuationArg) {
-        g2.w_2 scope = (g2.w_2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance through i and runs it, so the stored context and
         // bitmap carry over to it.
-        return ((ScorecardImageSaver) i((L1.d_2) continuationArg, scope)).l(H1.A_2.a);
+        return ((ScorecardImageSaver) i((Continuation) continuationArg, scope)).l(H1.A_2.a);
     }
 
     @Override
-    public final L1.d_2 i(L1.d_2 continuation, Object value) {
+    public final Continuation i(Continuation continuation, Object value) {
         return new ScorecardImageSaver(context, bitmapWrapper, continuation);
     }
 

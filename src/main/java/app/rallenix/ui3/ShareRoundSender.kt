@@ -1,8 +1,8 @@
 package app.rallenix.ui3
 
 import android.content.Context
-import app.rallenix.capture.SnapshotSource
-import app.rallenix.support.shareImageFile
+import Z.d_2 as SnapshotSource
+import app.rallenix.support.RalleNixUtils.Companion.shareImageFile
 
 internal suspend fun ShareRoundSender(
     appContext: Context,
@@ -10,7 +10,7 @@ internal suspend fun ShareRoundSender(
     parts: ArrayList<String>
 ) {
     val context = appContext
-    val file = snapshotSource.capture()
+    val file = snapshotSource.toImageBitmap()
     // Parts are joined in list order; for example "Front 9" and "+2" become "Front 9 · +2".
     val text = parts.joinToString(separator = " · ")
     shareImageFile(context, file, text)

@@ -2,12 +2,14 @@ package app.rallenix.ui3
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-private class StatusRotationLoop(
-    private val gpsReadyState: MutableState<Boolean>,
+internal class StatusRotationLoop(
+    private val gpsReadyState: MutableState<Any?>,
     private val courseIndexState: MutableIntState
-) {
+) : functions.Action2 {
     /**
      * Returns Nothing because only cancellation of the calling coroutine ends the loop.
      */
@@ -22,4 +24,8 @@ private class StatusRotationLoop(
             delay(7000L)
         }
     }
+
+    // QuoteCards gives this to LaunchedEffect as its block, called with (scope, continuation).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Nothing>)
 }

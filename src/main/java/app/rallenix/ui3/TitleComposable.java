@@ -18,7 +18,7 @@ public final class TitleComposable implements U1.e_2 {
             composer.Q();
         } else {
             String str = this.text;
-            t0.J_2 textStyle = ScorecardComponents.labelStyle;
+            t0.J_2 textStyle = ScorecardComponents.defaultTextStyle;
             long j = AppColors.active;
             // The colour follows enabled: AppColors.active when true, AppColors.inactive
             // otherwise.

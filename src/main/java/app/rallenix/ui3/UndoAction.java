@@ -25,7 +25,7 @@ public final class UndoAction implements functions.Action {
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = this.screen;
-                Round round = (Round) ((flow.ValueFlow) mainViewModel.roundFlow.source).getValue();
+                Round round = (Round) mainViewModel.roundFlow.getValue();
                 if (round != null) {
                     RoundRepository roundRepository = (RoundRepository) mainViewModel.appGraph.roundStore;
                     int i = round.currentHole;

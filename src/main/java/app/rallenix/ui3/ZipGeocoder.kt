@@ -5,7 +5,7 @@ import android.location.Geocoder
 import app.rallenix.core.LatLon
 import java.util.Locale
 
-private class ZipGeocoder(private val viewModel: CourseViewModel, private val zipCode: String) {
+internal class ZipGeocoder(private val viewModel: MainViewModel, private val zipCode: String) {
     suspend fun run(): LatLon? {
         // A geocoder exception, a missing geocoder and no match all give null.
         return runCatching {

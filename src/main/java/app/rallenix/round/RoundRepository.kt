@@ -1,0 +1,34 @@
+package app.rallenix.round
+
+import app.rallenix.core.Round
+import app.rallenix.course.AtomicFileWriter
+import app.rallenix.course.RoundDateDescComparator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.KSerializer
+import java.io.File
+
+/**
+ * The round in progress in its own file, and finished rounds one `<id>.json` each in [roundsDir],
+ * listed newest first. Writers lock on this object.
+ */
+class RoundRepository(filesDir: File) {
+    private val serializer = Round.`$serializer`.INSTANCE as KSerializer<Round>
+    @JvmField val roundsDir = File(filesDir, "rounds")
+    /** The file of the round in progress. */
+    @JvmField val courseService = File(filesDir, "round.json")
+    @JvmField val currentRoundState = MutableStateFlow(if (courseService.exists()) read(courseService) else null)
+    @JvmField val roundsState = MutableStateFlow(
+        roundsDir.listFiles { f -> f.name.endsWith(".json") }.orEmpty().map(::read).sortedWith(RoundDateDescComparator())
+    )
+    val output = currentRoundState.asStateFlow()
+    val secondary = roundsState.asStateFlow()
+
+    @Synchronized
+    fun saveRound(round: Round) {
+        AtomicFileWriter.writeAtomically(courseService, AtomicFileWriter.json.encodeToString(serializer, round))
+        currentRoundState.value = round
+    }
+
+    private fun read(file: File) = AtomicFileWriter.json.decodeFromString(serializer, file.readText())
+}

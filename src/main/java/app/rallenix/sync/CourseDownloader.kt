@@ -1,0 +1,17 @@
+package app.rallenix.sync
+
+import androidx.lifecycle.P_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** Runs the background download of chosen courses in its own scope, one job ([secondary]) at a time. */
+class CourseDownloader(val courseStore: P_2) {
+    val statusState = MutableStateFlow(DownloadStatus())
+    val output = statusState.asStateFlow()
+    var secondary: Job? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+}
