@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,6 +33,7 @@ import app.rallenix.ui3.RoundStateCollector
 import app.rallenix.ui3.ScorecardComponents
 import app.rallenix.ui3.UndoAction
 import distance.GreenDistances
+import kotlinx.coroutines.delay
 import lifecycle.ResumeEffectScope
 
 /**
@@ -47,6 +50,14 @@ fun HoleScreen(viewModel: MainViewModel) {
     val fix = viewModel.currentFix.collectAsState().value
     val marks = viewModel.prefsFlow.collectAsState().value
     val drag = remember { mutableFloatStateOf(0f) } as D.h0
+    // While a fix is shown the clock is read again every 5 s, so that it turns stale with the GPS silent.
+    val now = remember { mutableStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(fix) {
+        while (fix != null) {
+            now.value = System.currentTimeMillis()
+            delay(5_000)
+        }
+    }
     // Live GPS only while the screen is resumed: kind 0 starts the collector, its ResumeHandle stops it.
     LifecycleResumeEffect(Unit, MapScreenCallbacks(0, viewModel) as ResumeEffectScope.() -> LifecyclePauseOrDisposeEffectResult)
     if (round == null) return
@@ -63,7 +74,7 @@ fun HoleScreen(viewModel: MainViewModel) {
         hole, holes.indexOf(hole.number), holes.size, round.strokesAt(hole.number), distances,
         if (fix != null && pin != null) RalleNixUtils.haversineDistance(fix.latLon, pin) else null, fix?.accuracy,
         // A fix older than 30 s, three times the longest GPS interval, is marked stale.
-        fix != null && System.currentTimeMillis() - fix.time > 30_000, green != null, marks[round.courseId]?.get(hole.number) != null,
+        fix != null && now.value - fix.time > 30_000, green != null, marks[round.courseId]?.get(hole.number) != null,
     )
     Column(e0.w_2.a(Modifier, Unit, RoundStateCollector(drag, viewModel))) {
         HolePanel.GreenSelector(ui, { viewModel.moveHole(-1) }, { viewModel.moveHole(1) }, composer, 0)
@@ -75,6 +86,7 @@ fun HoleScreen(viewModel: MainViewModel) {
         Row {
             ScorecardComponents.textButton("Set pin", act { viewModel.setScreen(OnboardScreen.Pin) }, Modifier, true, composer, 0, 0)
             ScorecardComponents.textButton("Mark green", act { viewModel.setScreen(OnboardScreen.ManualGreen) }, Modifier, true, composer, 0, 0)
+            ScorecardComponents.textButton("Settings", act { viewModel.setScreen(OnboardScreen.Settings) }, Modifier, true, composer, 0, 0)
         }
         RoundDialogs(viewModel, composer)
     }

@@ -21,6 +21,7 @@ import app.rallenix.ui3.ButtonRowComposable
 import app.rallenix.ui3.FlagUpdateLambda
 import app.rallenix.ui3.MainViewModel
 import app.rallenix.ui3.MapScreenCallbacks
+import app.rallenix.ui3.OnboardPhase
 import app.rallenix.ui3.OnboardScreen
 import app.rallenix.ui3.OnboardUiState
 import app.rallenix.ui3.ScorecardComponents
@@ -57,6 +58,10 @@ fun SettingsScreen(viewModel: MainViewModel) {
             MapScreenCallbacks(3, viewModel).invoke(it)
             store.update { s -> SettingsState.copy(s, false, null, null, viewModel.uiState.value.radiusMi, false, 23) }
         }, 5f..50f, 8)
+        ActionRow("Find more courses", "Search around the home ZIP or here, and download", U1.a_2 {
+            viewModel.uiState.value = OnboardUiState.copy(viewModel.uiState.value, null, OnboardPhase.Enter, null, null, 0, null, 61)
+            viewModel.setScreen(OnboardScreen.Onboarding)
+        }, composer, 0)
         if (!playing) ActionRow("Simulated round", "Play a stored course, tapping the map to move", U1.a_2 { viewModel.setScreen(OnboardScreen.Sim) }, composer, 0)
         TitleComposable("ROUND HISTORY", true).d(composer, 0)
         if (rounds.isEmpty()) Text("No saved rounds yet.", style = style)
@@ -70,7 +75,8 @@ fun SettingsScreen(viewModel: MainViewModel) {
         AlertDialog({ editing.value = false }, {
             ScorecardComponents.textButton("Save", U1.a_2 {
                 // The onboarding state keeps the same ZIP, so a later download doesn't put the old one back.
-                store.update { SettingsState.copy(it, false, zip.value.trim(), null, 0, false, 29) }
+                // A blank entry clears the ZIP.
+                store.update { SettingsState.copy(it, false, zip.value.trim().ifBlank { null }, null, 0, false, 29) }
                 viewModel.uiState.value = OnboardUiState.copy(viewModel.uiState.value, zip.value.trim(), null, null, null, 0, null, 62)
                 editing.value = false
             }, Modifier, true, composer, 0, 12)

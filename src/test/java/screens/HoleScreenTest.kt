@@ -4,11 +4,15 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.compose.ui.platform.UiNode
 import app.rallenix.MainActivity
+import app.rallenix.core.Course
+import app.rallenix.core.Hole
 import app.rallenix.core.LatLon
 import app.rallenix.location.Fix
 import app.rallenix.location.RoundActionTask
 import app.rallenix.ui3.OnboardScreen
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +36,7 @@ class HoleScreenTest {
     private val vm get() = activity.getViewModel()
     private val round get() = vm.roundFlow.value!!
     private val fairway = LatLon(45.002, -93.0055)
+    private lateinit var course: Course
 
     companion object {
         @JvmStatic @BeforeClass
@@ -44,7 +49,7 @@ class HoleScreenTest {
     fun startRound() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val course = runBlocking { vm.appGraph.courseStore.saveRound(vm.appGraph.courseRepository.findNearby(fairway, 1000.0).first()) }
+        course = runBlocking { vm.appGraph.courseStore.saveRound(vm.appGraph.courseRepository.findNearby(fairway, 1000.0).first()) }
         RoundActionTask.StartRound(vm, course).invoke()
         idle()
     }
@@ -53,6 +58,9 @@ class HoleScreenTest {
     private fun shown() = ComposeView.rootOf(activity)
     private fun click(text: String) = shown().findClickable(text).click().also { idle() }
     private fun after(label: String) = shown().texts().let { it[it.indexOf(label) + 1] }
+    private fun player() = Regex("circle (\\S+),(\\S+) r=13.0").find(shown().findKind("canvas").draws.joinToString("\n"))!!.destructured
+        .let { (x, y) -> x.toFloat() to y.toFloat() }
+    private fun UiNode.dragged(): UiNode? = if (onDrag != null) this else children.firstNotNullOfOrNull { it.dragged() }
 
     @Test
     fun yardagesForALiveFixOnTheFairway() {
@@ -86,9 +94,8 @@ class HoleScreenTest {
         click("Set pin")
         assertEquals(OnboardScreen.Pin, vm.screenState.value)
         // Tap where the map drew the player (circle of radius 13).
-        val canvas = shown().findKind("canvas")
-        val (x, y) = Regex("circle (\\S+),(\\S+) r=13.0").find(canvas.draws.joinToString("\n"))!!.destructured
-        canvas.onTap.invoke(V.c_2(a.a_2.o(x.toFloat(), y.toFloat())))
+        val (x, y) = player()
+        shown().findKind("canvas").onTap.invoke(V.c_2(a.a_2.o(x, y)))
         idle()
         assertEquals(OnboardScreen.Hole, vm.screenState.value)
         val pin = round.pins[1] as LatLon
@@ -104,5 +111,58 @@ class HoleScreenTest {
         assertEquals(OnboardScreen.Scorecard, vm.screenState.value)
         assertNull(vm.roundFlow.value)
         assertEquals(listOf(1, 2, 3), vm.errorState.value!!.holeNumbers)
+    }
+
+    @Test
+    fun targetOfAHoleWithoutAGreenIsTheLinesGreenEnd() {
+        val first = course.holes[0]
+        val holes = arrayListOf<Any>(Hole(1, first.par, null, first.line, null, first.tees)) + course.holes.drop(1)
+        RoundActionTask.StartRound(vm, Course(course.id, course.name, course.boundary, ArrayList(holes), 0L)).invoke()
+        vm.currentFix.value = Fix(fairway, 4f, System.currentTimeMillis())
+        idle()
+        // 111 m on to the line's end at 45.003, not 167 m back to the tee.
+        assertEquals("122", after("TARGET"))
+    }
+
+    @Test
+    fun aFixTurnsStaleWithTheGpsSilent() {
+        vm.currentFix.value = Fix(fairway, 4f, System.currentTimeMillis() - 28_000)
+        idle()
+        assertFalse(shown().texts().any { it.contains("stale fix") })
+        Thread.sleep(2_100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(shown().texts().any { it.contains("stale fix") })
+    }
+
+    @Test
+    fun settingsOpensFromTheHoleAndBackReturns() {
+        click("Settings")
+        assertEquals(OnboardScreen.Settings, vm.screenState.value)
+        activity.onBackPressed()
+        idle()
+        assertEquals(OnboardScreen.Hole, vm.screenState.value)
+    }
+
+    @Test
+    fun swipeMovesHolesAndPinchZoomsTheMap() {
+        shown().dragged()!!.drag(-200f, 0f)
+        idle()
+        assertEquals(2, round.currentHole)
+        // A short drag snaps back.
+        shown().dragged()!!.drag(100f, 0f)
+        idle()
+        assertEquals(2, round.currentHole)
+        vm.currentFix.value = Fix(fairway, 4f, System.currentTimeMillis())
+        idle()
+        val (x, y) = player()
+        // Twice the scale about a point 100 px right of the player puts the player 200 px left of it.
+        shown().findKind("canvas").pinch(x + 100f, y, 2f)
+        idle()
+        assertEquals(x - 100f, player().first, 0.5f)
+        assertEquals(y, player().second, 0.5f)
+        // The zoom stops at 8 times the fitted scale.
+        shown().findKind("canvas").pinch(x + 100f, y, 10f)
+        idle()
+        assertEquals(x - 700f, player().first, 0.5f)
     }
 }

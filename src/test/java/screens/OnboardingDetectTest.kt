@@ -82,10 +82,11 @@ class OnboardingDetectTest {
     }
 
     @Test
-    fun detectFromAFixToAStartedRound() {
+    fun detectFromAFixToARoundOnItsHole() {
         val vm = start()
+        // Standing inside hole 2's tee.
         shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.003; longitude = -93.003; accuracy = 5f; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.0045; longitude = -93.003; accuracy = 5f; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
         vm.setScreen(OnboardScreen.Detect)
         // Nothing is stored yet: the server's course here is downloaded, then found at the fix.
         click("Download")
@@ -94,5 +95,6 @@ class OnboardingDetectTest {
         click("Start round")
         assertEquals(OnboardScreen.Hole, vm.screenState.value)
         assertEquals("Alder Creek Golf Club", vm.roundFlow.value!!.courseName)
+        assertEquals(2, vm.roundFlow.value!!.currentHole)
     }
 }

@@ -9,6 +9,7 @@ import app.rallenix.core.Course
 import app.rallenix.core.Hole
 import app.rallenix.core.LatLon
 import app.rallenix.core.Round
+import app.rallenix.course.SettingsState
 import app.rallenix.data.CourseMeta
 import app.rallenix.ui3.OnboardScreen
 import java.io.File
@@ -80,6 +81,34 @@ class ScorecardSettingsSimTest {
         click("Delete", true)
         assertEquals(OnboardScreen.Settings, vm.screenState.value)
         assertNotNull(shown().find("No saved rounds yet."))
+    }
+
+    private fun saveHomeZip(zip: String) {
+        click("Home ZIP")
+        shown().findKind("dialog").findKind("field").onValueChange.invoke(zip)
+        click("Save", true)
+    }
+
+    @Test
+    fun blankHomeZipIsNotSet() {
+        show(OnboardScreen.Settings)
+        saveHomeZip("55401")
+        saveHomeZip("  ")
+        assertNull(vm.authFlow.value.homeZip)
+        assertEquals("Not set", shown().texts().let { it[it.indexOf("Home ZIP") + 1] })
+    }
+
+    @Test
+    fun settingsOpensOnboardingFromTheHomeZipAndBackReturns() {
+        vm.appGraph.settingsStore.update { SettingsState.copy(it, true, null, null, 0, false, 30) }
+        show(OnboardScreen.Settings)
+        saveHomeZip("55401")
+        click("Find more courses")
+        assertEquals(OnboardScreen.Onboarding, vm.screenState.value)
+        assertEquals("55401", shown().findKind("field").text)
+        activity.onBackPressed()
+        idle()
+        assertEquals(OnboardScreen.Settings, vm.screenState.value)
     }
 
     @Test

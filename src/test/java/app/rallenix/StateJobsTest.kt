@@ -73,7 +73,7 @@ class StateJobsTest {
 
     private fun startRound(at: LatLon?, vm: MainViewModel = restart()): MainViewModel {
         val course = vm.appGraph.courseStore.l(alder.id) ?: runBlocking { vm.appGraph.courseStore.saveRound(alder) }
-        vm.currentFix.value = at?.let { Fix(it, 5f, 0) }
+        vm.searchState.value = SearchState(fix = at?.let { Fix(it, 5f, 0) })
         // Each round gets its own start time, which is also its id.
         Thread.sleep(2)
         RoundActionTask.StartRound(vm, course).invoke()

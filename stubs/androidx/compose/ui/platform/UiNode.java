@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in only (no Compose counterpart): one node of what a screen would show, recorded by the
@@ -24,6 +26,12 @@ public final class UiNode {
     public Object value;
     /** A canvas or pointer-input tap, handed the tap's Offset (packed as Compose packs it). */
     public Function1<Object, ?> onTap;
+    /** A pointer-input drag's handlers: the start Offset; (change, drag amount Offset); the end. */
+    public Function1<Object, ?> onDragStart;
+    public Function2<Object, Object, ?> onDrag;
+    public Function0<?> onDragEnd;
+    /** A pointer-input transform's handler: (centroid Offset, pan Offset, zoom Float, rotation Float). */
+    public Function4<Object, Object, Object, Object, ?> onTransform;
     /** A canvas's draw calls, one line each, such as "circle 120.0,80.0 r=6.0". */
     public final List<String> draws = new ArrayList<>();
     public final List<UiNode> children = new ArrayList<>();
@@ -93,6 +101,18 @@ public final class UiNode {
             throw new IllegalStateException("not clickable: " + kind + " " + text);
         }
         onClick.invoke();
+    }
+
+    /** Drags from the origin by (dx, dy) in one step, then lifts. */
+    public void drag(float dx, float dy) {
+        onDragStart.invoke(new V.c_2(a.a_2.o(0f, 0f)));
+        onDrag.invoke(null, new V.c_2(a.a_2.o(dx, dy)));
+        onDragEnd.invoke();
+    }
+
+    /** Pinches about (x, y) by the zoom factor, without panning or rotating. */
+    public void pinch(float x, float y, float zoom) {
+        onTransform.invoke(new V.c_2(a.a_2.o(x, y)), new V.c_2(0L), zoom, 0f);
     }
 
     public String dump() {

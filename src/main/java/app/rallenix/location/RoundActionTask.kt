@@ -41,7 +41,7 @@ internal sealed interface RoundActionTask : () -> Unit {
 	) : RoundActionTask {
 		override fun invoke() {
 			val orderedHoles = course.getHoles()
-			val position = viewModel.currentFix.value?.latLon
+			val position = viewModel.searchState.value.fix?.latLon
 			// With no current fix, this falls back to the first hole in the list.
 			val startingHole = startingHole(course.holes, position)
 			val startedAt = System.currentTimeMillis()

@@ -188,8 +188,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun findHoleLocation(course: Course, hole: Hole): HoleTarget? {
         val endpoint = appGraph.pinStore
         val courseId = course.id
-        // Lookup order: a saved pin, then the centroid of the green, then the hole line's first point;
-        // null if none applies.
+        // Lookup order: a saved pin, then the centroid of the green, then the hole line's green end (its
+        // last point); null if none applies.
         val byHole = (endpoint.state.value as Map<*, *>)[courseId] as Map<*, *>?
         val pinFromEndpoint: LatLon? = if (byHole != null) byHole[hole.number] as LatLon? else null
         if (pinFromEndpoint != null) {
@@ -203,8 +203,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         val tees = hole.line as List<LatLon>
-        // A single point is not enough; at least two are required before the first one is used.
-        return if (tees.size >= 2) HoleTarget(tees.first(), null) else null
+        // A single point is not enough; at least two are required before the last one is used.
+        return if (tees.size >= 2) HoleTarget(tees.last(), null) else null
     }
 
     fun setHoleLocation(lon: LatLon?) {
