@@ -24,8 +24,10 @@ import app.rallenix.ui3.RoundDeleteAction
 import app.rallenix.ui3.RoundRemovalTask
 import app.rallenix.ui3.SearchState
 import app.rallenix.ui3.UndoAction
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -201,6 +203,12 @@ class StateJobsTest {
         System.setProperty("rallenix.overpass", server)
         RoundRemovalTask(offline, heron, loading, 0).invoke()
         until { offline.searchState.value.message == "Download failed: Course server busy (HTTP 404)" }
+        // A course file that can't be replaced fails the download; the course is not taken as stored.
+        val blocked = restart()
+        File(blocked.appGraph.courseStore.e(heron.id), "held").apply { parentFile!!.mkdirs() }.createNewFile()
+        RoundRemovalTask(blocked, heron, loading, 0).invoke()
+        until { blocked.searchState.value.message == "Download failed: Could not replace " + blocked.appGraph.courseStore.e(heron.id) }
+        assertFalse(blocked.appGraph.courseStore.j(heron.id))
     }
 
     @Test

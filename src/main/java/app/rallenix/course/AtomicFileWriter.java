@@ -12,7 +12,7 @@ import r0.n_2;
 /**
  * Writes to a sibling {@code .tmp} file, syncs it to disk, then renames it
  * over the target; if the rename fails the target is deleted and the rename
- * is retried.
+ * is retried, and a second failure throws.
  */
 public abstract class AtomicFileWriter {
 
@@ -29,10 +29,10 @@ public abstract class AtomicFileWriter {
                 out.getFD().sync();
             }
             // If the first rename fails, the target is deleted and the rename is tried once more.
-            // If that also fails, only the .tmp file remains.
+            // If that also fails, the data stays in the .tmp file and an IOException is thrown.
             if (!tmp.renameTo(target)) {
                 target.delete();
-                tmp.renameTo(target);
+                if (!tmp.renameTo(target)) throw new java.io.IOException("Could not replace " + target);
             }
         } catch (Throwable thrown) {
             // Every failure leaves unchecked, including IOException.

@@ -560,8 +560,9 @@ abstract class RalleNixUtils {
         @JvmStatic
         fun distanceToRing(p: LatLon, ring: List<LatLon>): Double {
             if (isPointInRing(p, ring)) return 0.0
-            // An open ring gets its first vertex appended, so the closing edge is also measured.
-            val pts = if (ring.first() == ring.last()) ring else ring + ring.first()
+            // An open ring gets its first vertex appended, so the closing edge is also measured. An
+            // empty ring stays empty.
+            val pts = if (ring.firstOrNull() == ring.lastOrNull()) ring else ring + ring.first()
             return when (pts.size) {
                 0 -> Double.MAX_VALUE
                 1 -> haversineDistance(p, pts[0])

@@ -9,7 +9,9 @@ import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import app.rallenix.core.Course
 import app.rallenix.core.CourseSummary
+import app.rallenix.core.Hole
 import app.rallenix.core.LatLon
 import app.rallenix.location.Fix
 import app.rallenix.location.RoundActionTask
@@ -168,7 +170,8 @@ class GpsTest {
 
     @Test
     fun autoAdvanceChoice() {
-        RoundActionTask.StartRound(vm, store("Alder")).invoke()
+        val alder = store("Alder")
+        RoundActionTask.StartRound(vm, alder).invoke()
         fun holeAfterFixOnHole1(lat: Double, lon: Double): Int {
             vm.appGraph.roundStore.saveRound(vm.roundFlow.value!!.withCurrentHole(1))
             vm.cache.clear()
@@ -178,6 +181,11 @@ class GpsTest {
         assertEquals(2, holeAfterFixOnHole1(45.0045, -93.003)) // in hole 2's tee area
         assertEquals(2, holeAfterFixOnHole1(45.0048, -93.003)) // 22 m from it
         assertEquals(3, holeAfterFixOnHole1(45.005, -93.001)) // in hole 3's tee area
+        // A tee area without points on the next hole is passed over.
+        val second = alder.holes[1] as Hole
+        val holes = ArrayList(alder.holes).apply { set(1, Hole(2, second.par, second.handicap, second.line, second.green, listOf(emptyList<LatLon>()) + second.tees)) }
+        RoundActionTask.StartRound(vm, Course(alder.id, alder.name, alder.boundary, holes, 0L)).invoke()
+        assertEquals(2, holeAfterFixOnHole1(45.0048, -93.003))
         assertEquals(1, holeAfterFixOnHole1(44.99, -93.0)) // nowhere near
         vm.setHoleLocation(LatLon(45.0044, -93.003)) // hole 1's pin beside hole 2's tee
         assertEquals(1, holeAfterFixOnHole1(45.0045, -93.003))
