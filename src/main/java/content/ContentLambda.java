@@ -4,6 +4,7 @@ import app.rallenix.MainActivity;
 import app.rallenix.support.RalleNixUtils;
 import app.rallenix.ui3.ScorecardComponents;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +27,6 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
         } else {
             RalleNixUtils.Companion.HoleStateScreen(this.activity.getViewModel());
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package g2;
 
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
@@ -23,7 +24,7 @@ public final class q_2 implements U1.c_2 {
                 // Kind 2: files written by another version of the app may hold keys this one
                 // doesn't know.
                 ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.rallenix.core;
 
-import collections.CollectionOps;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
-
-import intrinsics.KotlinIntrinsics;
 
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntRangeProgression;
 
 import app.rallenix.support.RalleNixUtils;
@@ -208,14 +205,14 @@ public final class Course {
     public final Bounds bounds() {
         // fromLatLons yields null when the boundary has no points, which triggers the fallback
         // below.
-        Bounds fromLatLons = Bounds.Companion.fromLatLons(CollectionUtils.toArrayList(this.boundary));
+        Bounds fromLatLons = Bounds.Companion.fromLatLons(CollectionsKt.flatten(this.boundary));
         if (fromLatLons != null) {
             return fromLatLons;
         }
         // no boundary: fall back to the points of all hole lines
         ArrayList points = new ArrayList();
         for (Hole hole : this.holes) {
-            CollectionOps.addAllTo(hole.line, points);
+            CollectionsKt.toCollection(hole.line, points);
         }
         // Still null when the hole lines hold no points either, so callers must handle a null
         // result.
@@ -239,7 +236,7 @@ public final class Course {
             list = null;
         }
         if (list != null) {
-            return Integer.valueOf(ListUtils.sumOfInts(list));
+            return Integer.valueOf(CollectionsKt.sumOfInt(list));
         }
         return null;
     }
@@ -253,7 +250,7 @@ public final class Course {
         if (result.isEmpty()) {
             // no holes known: number holes 1 to 18 without details
             Iterable range = new IntRangeProgression(1, 18, 1);
-            ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 int number = ((IntIterator) iterator).nextInt();
@@ -272,16 +269,16 @@ public final class Course {
         if (!(other instanceof Course)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.id, ((Course) other).id)) {
+        if (!Intrinsics.areEqual(this.id, ((Course) other).id)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, ((Course) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((Course) other).name)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.boundary, ((Course) other).boundary)) {
+        if (!Intrinsics.areEqual(this.boundary, ((Course) other).boundary)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.holes, ((Course) other).holes)) {
+        if (!Intrinsics.areEqual(this.holes, ((Course) other).holes)) {
             return false;
         }
         // The same course fetched at different times is not equal.

@@ -1,8 +1,7 @@
 package app.rallenix.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-
-import intrinsics.KotlinIntrinsics;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -162,16 +161,16 @@ public final class CourseSummary {
         if (!(other instanceof CourseSummary)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.id, ((CourseSummary) other).id)) {
+        if (!Intrinsics.areEqual(this.id, ((CourseSummary) other).id)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, ((CourseSummary) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((CourseSummary) other).name)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.center, ((CourseSummary) other).center)) {
+        if (!Intrinsics.areEqual(this.center, ((CourseSummary) other).center)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.bounds, ((CourseSummary) other).bounds)) {
+        if (!Intrinsics.areEqual(this.bounds, ((CourseSummary) other).bounds)) {
             return false;
         }
         return true;

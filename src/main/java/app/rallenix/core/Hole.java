@@ -2,10 +2,9 @@ package app.rallenix.core;
 
 import kotlin.Deprecated;
 
-import kotlinjvm.KotlinIntrinsics;
-
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -110,23 +109,23 @@ public final class Hole
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.par, hole.par))
+        if (!Intrinsics.areEqual(this.par, hole.par))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.handicap, hole.handicap))
+        if (!Intrinsics.areEqual(this.handicap, hole.handicap))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.line, hole.line))
+        if (!Intrinsics.areEqual(this.line, hole.line))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.green, hole.green))
+        if (!Intrinsics.areEqual(this.green, hole.green))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.tees, hole.tees))
+        if (!Intrinsics.areEqual(this.tees, hole.tees))
         {
             return false;
         }
@@ -203,7 +202,7 @@ public final class Hole
         @Override
         public final Hole deserialize(Decoder decoder)
         {
-            KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = Hole.serializers;
@@ -268,8 +267,8 @@ public final class Hole
 
         public final void serialize(Encoder encoder, Hole hole)
         {
-            KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
-            KotlinIntrinsics.checkNotNullParameter(hole, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(hole, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             CompositeEncoder structureEncoder2 = structureEncoder;

@@ -2,8 +2,7 @@ package app.rallenix.core;
 
 import kotlin.Deprecated;
 
-import kotlinjvm.KotlinIntrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -113,7 +112,7 @@ public final class LatLon
         @Override
         public final LatLon deserialize(Decoder decoder)
         {
-            KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // These zero starting values never stand in for absent input. If either element is
@@ -157,8 +156,8 @@ public final class LatLon
 
         public final void serialize(Encoder encoder, LatLon latLon)
         {
-            KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
-            KotlinIntrinsics.checkNotNullParameter(latLon, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(latLon, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             CompositeEncoder structureEncoder2 = structureEncoder;

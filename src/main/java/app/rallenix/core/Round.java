@@ -3,8 +3,9 @@ package app.rallenix.core;
 import kotlin.Deprecated;
 import kotlin.Pair;
 
-import kotlinjvm.KotlinIntrinsics;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinranges.IntRangeProgression;
 
 import serialbuiltins.BuiltinSerializers;
@@ -12,10 +13,6 @@ import serialbuiltins.BuiltinSerializers;
 import compose.ComposeSlotKt;
 
 import hashing.HashKt;
-
-import kotlincollections.EmptyMap;
-import kotlincollections.ListUtils;
-import kotlincollections.MapUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -117,7 +114,7 @@ public final class Round
             }
             if ((i & 64) == 0)
             {
-                this.pars = EmptyMap.INSTANCE;
+                this.pars = MapsKt.emptyMap();
             }
             else
             {
@@ -127,7 +124,7 @@ public final class Round
             {
                 // The default is 1 through 18 inclusive, and serialize compares against the same
                 // range.
-                this.holeNumbers = ListUtils.toList(new IntRangeProgression(1, 18, 1));
+                this.holeNumbers = CollectionsKt.toList(new IntRangeProgression(1, 18, 1));
             }
             else
             {
@@ -135,7 +132,7 @@ public final class Round
             }
             if ((i & 256) == 0)
             {
-                this.strokes = EmptyMap.INSTANCE;
+                this.strokes = MapsKt.emptyMap();
             }
             else
             {
@@ -143,7 +140,7 @@ public final class Round
             }
             if ((i & 512) == 0)
             {
-                this.pins = EmptyMap.INSTANCE;
+                this.pins = MapsKt.emptyMap();
             }
             else
             {
@@ -154,7 +151,7 @@ public final class Round
             // gives 1.
             if ((i & 1024) == 0)
             {
-                Integer num = (Integer) ListUtils.lastOrNull(this.holeNumbers);
+                Integer num = (Integer) CollectionsKt.lastOrNull(this.holeNumbers);
                 this.currentHole = num != null ? num.intValue() : 1;
             }
             else
@@ -163,7 +160,7 @@ public final class Round
             }
             if ((i & 2048) == 0)
             {
-                this.battery = EmptyMap.INSTANCE;
+                this.battery = MapsKt.emptyMap();
                 return;
             }
             this.battery = map4;
@@ -180,13 +177,13 @@ public final class Round
      */
     public Round(long j, String str, String str2, long j2, Long l, boolean z, Map map, List list, Map map2, Map map3, int i, Map map4)
     {
-        KotlinIntrinsics.checkNotNullParameter(str, "courseId");
-        KotlinIntrinsics.checkNotNullParameter(str2, "courseName");
-        KotlinIntrinsics.checkNotNullParameter(map, "pars");
-        KotlinIntrinsics.checkNotNullParameter(list, "holeNumbers");
-        KotlinIntrinsics.checkNotNullParameter(map2, "strokes");
-        KotlinIntrinsics.checkNotNullParameter(map3, "pins");
-        KotlinIntrinsics.checkNotNullParameter(map4, "battery");
+        Intrinsics.checkNotNullParameter(str, "courseId");
+        Intrinsics.checkNotNullParameter(str2, "courseName");
+        Intrinsics.checkNotNullParameter(map, "pars");
+        Intrinsics.checkNotNullParameter(list, "holeNumbers");
+        Intrinsics.checkNotNullParameter(map2, "strokes");
+        Intrinsics.checkNotNullParameter(map3, "pins");
+        Intrinsics.checkNotNullParameter(map4, "battery");
         this.id = j;
         this.courseId = str;
         this.courseName = str2;
@@ -214,13 +211,13 @@ public final class Round
         // Fails with NullPointerException for a null round even when the mask meant no field was
         // read above.
         round.getClass();
-        KotlinIntrinsics.checkNotNullParameter(round.courseId, "courseId");
-        KotlinIntrinsics.checkNotNullParameter(round.courseName, "courseName");
-        KotlinIntrinsics.checkNotNullParameter(round.pars, "pars");
-        KotlinIntrinsics.checkNotNullParameter(round.holeNumbers, "holeNumbers");
-        KotlinIntrinsics.checkNotNullParameter(map4, "strokes");
-        KotlinIntrinsics.checkNotNullParameter(map5, "pins");
-        KotlinIntrinsics.checkNotNullParameter(map6, "battery");
+        Intrinsics.checkNotNullParameter(round.courseId, "courseId");
+        Intrinsics.checkNotNullParameter(round.courseName, "courseName");
+        Intrinsics.checkNotNullParameter(round.pars, "pars");
+        Intrinsics.checkNotNullParameter(round.holeNumbers, "holeNumbers");
+        Intrinsics.checkNotNullParameter(map4, "strokes");
+        Intrinsics.checkNotNullParameter(map5, "pins");
+        Intrinsics.checkNotNullParameter(map6, "battery");
         return new Round(round.id, round.courseId, round.courseName, round.startedAt, l2, round.simulated, round.pars, round.holeNumbers, map4, map5, i3, map6);
     }
 
@@ -270,13 +267,13 @@ public final class Round
         if (i2 <= 0)
         {
             Map map = this.strokes;
-            KotlinIntrinsics.checkNotNullParameter(map, "<this>");
+            Intrinsics.checkNotNullParameter(map, "<this>");
             LinkedHashMap linkedHashMap = new LinkedHashMap(map);
             linkedHashMap.remove(Integer.valueOf(i));
             int size = linkedHashMap.size();
             if (size == 0)
             {
-                mapMutableMapOf = EmptyMap.INSTANCE;
+                mapMutableMapOf = MapsKt.emptyMap();
             }
             else if (size != 1)
             {
@@ -284,7 +281,7 @@ public final class Round
             }
             else
             {
-                mapMutableMapOf = MapUtils.toSingletonMap(linkedHashMap);
+                mapMutableMapOf = MapsKt.toSingletonMap(linkedHashMap);
             }
         }
         else
@@ -296,7 +293,7 @@ public final class Round
                 i2 = 20;
             }
             Integer numValueOf2 = Integer.valueOf(i2);
-            mapMutableMapOf = MapUtils.plus(this.strokes, new Pair(numValueOf, numValueOf2));
+            mapMutableMapOf = MapsKt.plus(this.strokes, new Pair(numValueOf, numValueOf2));
         }
         // 3839 has every bit set except 256, so only strokes is replaced and the other zero and
         // null arguments are ignored.
@@ -319,11 +316,11 @@ public final class Round
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.courseId, round.courseId))
+        if (!Intrinsics.areEqual(this.courseId, round.courseId))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.courseName, round.courseName))
+        if (!Intrinsics.areEqual(this.courseName, round.courseName))
         {
             return false;
         }
@@ -331,7 +328,7 @@ public final class Round
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.endedAt, round.endedAt))
+        if (!Intrinsics.areEqual(this.endedAt, round.endedAt))
         {
             return false;
         }
@@ -339,19 +336,19 @@ public final class Round
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.pars, round.pars))
+        if (!Intrinsics.areEqual(this.pars, round.pars))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.holeNumbers, round.holeNumbers))
+        if (!Intrinsics.areEqual(this.holeNumbers, round.holeNumbers))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.strokes, round.strokes))
+        if (!Intrinsics.areEqual(this.strokes, round.strokes))
         {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.pins, round.pins))
+        if (!Intrinsics.areEqual(this.pins, round.pins))
         {
             return false;
         }
@@ -359,7 +356,7 @@ public final class Round
         {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.battery, round.battery);
+        return Intrinsics.areEqual(this.battery, round.battery);
     }
 
     @Override
@@ -452,7 +449,7 @@ public final class Round
         @Override
         public final Round deserialize(Decoder decoder)
         {
-            KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = Round.serializers;
@@ -546,8 +543,8 @@ public final class Round
         // Optional fields are written only when they differ from their defaults.
         public final void serialize(Encoder encoder, Round round)
         {
-            KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
-            KotlinIntrinsics.checkNotNullParameter(round, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(round, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             CompositeEncoder structureEncoder2 = structureEncoder;
@@ -566,22 +563,22 @@ public final class Round
             {
                 structureEncoder.encodeBooleanElement(serialDescriptor, 5, round.simulated);
             }
-            Map emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = MapsKt.emptyMap();
             KSerializer[] kSerializerArr = Round.serializers;
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 6) || !KotlinIntrinsics.areEqual(round.pars, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(round.pars, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 6, kSerializerArr[6], round.pars);
             }
             // A fresh 1-to-18 list is built on each call to compare against the default.
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 7) || !KotlinIntrinsics.areEqual(round.holeNumbers, ListUtils.toList(new IntRangeProgression(1, 18, 1))))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(round.holeNumbers, CollectionsKt.toList(new IntRangeProgression(1, 18, 1))))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 7, kSerializerArr[7], round.holeNumbers);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 8) || !KotlinIntrinsics.areEqual(round.strokes, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(round.strokes, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 8, kSerializerArr[8], round.strokes);
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 9) || !KotlinIntrinsics.areEqual(round.pins, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(round.pins, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 9, kSerializerArr[9], round.pins);
             }
@@ -594,13 +591,13 @@ public final class Round
                 // The currentHole default depends on holeNumbers, as in the decoding constructor.
                 // With holeNumbers 1 to 18 and currentHole 18, the element is omitted and decoding
                 // restores 18.
-                Integer num = (Integer) ListUtils.lastOrNull(round.holeNumbers);
+                Integer num = (Integer) CollectionsKt.lastOrNull(round.holeNumbers);
                 if (round.currentHole != (num != null ? num.intValue() : 1))
                 {
                     structureEncoder.encodeIntElement(serialDescriptor, 10, round.currentHole);
                 }
             }
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 11) || !KotlinIntrinsics.areEqual(round.battery, emptyMap))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(round.battery, emptyMap))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 11, kSerializerArr[11], round.battery);
             }

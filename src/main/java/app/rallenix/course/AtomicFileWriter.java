@@ -5,6 +5,7 @@ import g2.q_2;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.text.Charsets;
 import kotlinx.serialization.json.Json;
 
 import r0.n_2;
@@ -24,7 +25,7 @@ public abstract class AtomicFileWriter {
             if (parent != null) parent.mkdirs();
             File tmp = new File(target.getParentFile(), target.getName() + ".tmp");
             try (FileOutputStream out = new FileOutputStream(tmp)) {
-                out.write(text.getBytes(d2.a_2.a));
+                out.write(text.getBytes(Charsets.UTF_8));
                 // Syncing before the rename means the renamed file holds fully written bytes.
                 out.getFD().sync();
             }

@@ -1,12 +1,5 @@
 package app.rallenix.course;
 
-import H1.A_2;
-
-import I1.n_2;
-import I1.t_2;
-
-import V1.j_2;
-
 import app.rallenix.core.Course;
 import app.rallenix.core.CourseSummary;
 import app.rallenix.core.Hole;
@@ -14,10 +7,14 @@ import app.rallenix.core.LatLon;
 
 import app.rallenix.support.RalleNixUtils;
 
-import d2.q_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.rallenix.osm.CourseJson;
@@ -55,7 +52,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((OsmCourseBuilder) i((Continuation) obj2, coroutineScope)).l(A_2.a);
+        return ((OsmCourseBuilder) i((Continuation) obj2, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +62,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        H1.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Taken before parsing and stored on the Course as its fetch time.
         long fetchedAt = System.currentTimeMillis();
         CourseSummary courseSummary = this.summary;
@@ -79,7 +76,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
             throw null;
         }
         JsonElement elementsJson = (JsonElement) rootObject.get("elements");
-        List empty = t_2.d;
+        List empty = EmptyList.INSTANCE;
 
         List elements;
         // A missing "elements" array gives an empty list, and entries that are not objects are
@@ -115,7 +112,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 // rejects, gives "Unnamed golf course". Otherwise the tag value is used.
                 String name = (String) tags.get("name");
                 if (name != null) {
-                    if (d2.j_2.q0(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = null;
                     }
                     if (name == null) {
@@ -133,9 +130,9 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 ArrayList rings;
                 // A way supplies its own geometry, and candidates under 3 points cannot form a
                 // ring. Anything else is read through its members.
-                if (j_2.a(typeJson != null ? m_2.b(m_2.d(typeJson)) : null, "way")) {
+                if (Intrinsics.areEqual(typeJson != null ? m_2.b(m_2.d(typeJson)) : null, "way")) {
                     JsonElement geometryJson = (JsonElement) element.get("geometry");
-                    Iterable candidates = X1.a_2.H(CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null));
+                    Iterable candidates = CollectionsKt.listOf(CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null));
                     rings = new ArrayList<>();
                     for (Object candidate : candidates) {
                         if (((List) candidate).size() >= 3) {
@@ -176,7 +173,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         }
                     }
 
-                    ArrayList memberGeometries = new ArrayList<>(n_2.h0(outerMembers, 10));
+                    ArrayList memberGeometries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outerMembers, 10));
                     for (JsonObject member : (ArrayList<JsonObject>) outerMembers) {
                         JsonElement memberGeometry = (JsonElement) member.get("geometry");
                         memberGeometries.add(CourseJson.parseGeometry(memberGeometry != null ? m_2.c(memberGeometry) : null));
@@ -191,11 +188,11 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         }
                     }
 
-                    ArrayList mutableSegments = new ArrayList<>(n_2.h0(segments, 10));
+                    ArrayList mutableSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
                     for (List segment : (ArrayList<List>) segments) {
-                        mutableSegments.add(I1.l_2.F0(segment));
+                        mutableSegments.add(CollectionsKt.toMutableList(segment));
                     }
-                    ArrayList pending = (ArrayList) I1.l_2.F0(mutableSegments);
+                    ArrayList pending = (ArrayList) CollectionsKt.toMutableList(mutableSegments);
 
                     // Stitch the outer way segments end to end until each ring closes.
                     rings = new ArrayList<>();
@@ -205,25 +202,25 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     while (!pending.isEmpty()) {
                         List ring = (List) pending.remove(0);
                         boolean merged = true;
-                        while (!j_2.a(I1.l_2.p0(ring), I1.l_2.u0(ring)) && merged) {
+                        while (!Intrinsics.areEqual(CollectionsKt.first(ring), CollectionsKt.last(ring)) && merged) {
                             Iterator it = pending.iterator();
                             merged = false;
                             while (it.hasNext()) {
                                 List other = (List) it.next();
-                                if (j_2.a(I1.l_2.p0(other), I1.l_2.u0(ring))) {
-                                    ring.addAll(I1.l_2.m0(other));
+                                if (Intrinsics.areEqual(CollectionsKt.first(other), CollectionsKt.last(ring))) {
+                                    ring.addAll(CollectionsKt.drop(other, 1));
                                     it.remove();
                                     merged = true;
-                                } else if (j_2.a(I1.l_2.u0(other), I1.l_2.u0(ring))) {
-                                    ring.addAll(I1.l_2.m0(I1.l_2.z0(other)));
+                                } else if (Intrinsics.areEqual(CollectionsKt.last(other), CollectionsKt.last(ring))) {
+                                    ring.addAll(CollectionsKt.drop(CollectionsKt.reversed(other), 1));
                                     it.remove();
                                     merged = true;
-                                } else if (j_2.a(I1.l_2.u0(other), I1.l_2.p0(ring))) {
-                                    ring.addAll(0, I1.l_2.n0(other));
+                                } else if (Intrinsics.areEqual(CollectionsKt.last(other), CollectionsKt.first(ring))) {
+                                    ring.addAll(0, CollectionsKt.dropLast(other, 1));
                                     it.remove();
                                     merged = true;
-                                } else if (j_2.a(I1.l_2.p0(other), I1.l_2.p0(ring))) {
-                                    ring.addAll(0, I1.l_2.n0(I1.l_2.z0(other)));
+                                } else if (Intrinsics.areEqual(CollectionsKt.first(other), CollectionsKt.first(ring))) {
+                                    ring.addAll(0, CollectionsKt.dropLast(CollectionsKt.reversed(other), 1));
                                     it.remove();
                                     merged = true;
                                 }
@@ -239,7 +236,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     }
                 }
                 outlines = rings;
-            } else if (I1.l_2.l0((Iterable) c0.c_2.W(new String[]{"hole", "green", "tee"}), tags.get("golf"))) {
+            } else if (CollectionsKt.contains((Iterable) c0.c_2.W(new String[]{"hole", "green", "tee"}), tags.get("golf"))) {
                 JsonElement geometryJson = (JsonElement) element.get("geometry");
                 List geometry = CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null);
                 if (!geometry.isEmpty()) {
@@ -279,11 +276,11 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
             OsmElement osmElement = (OsmElement) item;
             // Greens and tees must have at least 3 points to act as rings; holes below need only
             // 2, as lines.
-            if (j_2.a(((Map) osmElement.tags).get("golf"), "green") && ((List) osmElement.geometry).size() >= 3) {
+            if (Intrinsics.areEqual(((Map) osmElement.tags).get("golf"), "green") && ((List) osmElement.geometry).size() >= 3) {
                 greenElements.add(osmElement);
             }
         }
-        ArrayList greens = new ArrayList<>(n_2.h0(greenElements, 10));
+        ArrayList greens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(greenElements, 10));
         for (OsmElement osmElement : (ArrayList<OsmElement>) greenElements) {
             greens.add(osmElement.geometry);
         }
@@ -291,11 +288,11 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
         ArrayList teeElements = new ArrayList<>();
         for (Object item : insideCourse) {
             OsmElement osmElement = (OsmElement) item;
-            if (j_2.a(((Map) osmElement.tags).get("golf"), "tee") && ((List) osmElement.geometry).size() >= 3) {
+            if (Intrinsics.areEqual(((Map) osmElement.tags).get("golf"), "tee") && ((List) osmElement.geometry).size() >= 3) {
                 teeElements.add(osmElement);
             }
         }
-        ArrayList teeOutlines = new ArrayList<>(n_2.h0(teeElements, 10));
+        ArrayList teeOutlines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teeElements, 10));
         for (OsmElement osmElement : (ArrayList<OsmElement>) teeElements) {
             teeOutlines.add(osmElement.geometry);
         }
@@ -303,7 +300,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
         ArrayList holeElements = new ArrayList<>();
         for (Object item : insideCourse) {
             OsmElement osmElement = (OsmElement) item;
-            if (j_2.a(((Map) osmElement.tags).get("golf"), "hole") && ((List) osmElement.geometry).size() >= 2) {
+            if (Intrinsics.areEqual(((Map) osmElement.tags).get("golf"), "hole") && ((List) osmElement.geometry).size() >= 2) {
                 holeElements.add(osmElement);
             }
         }
@@ -314,7 +311,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
             String ref = (String) ((Map) holeElement.tags).get("ref");
             if (ref != null) {
                 // A ref that yields no number in 1..36 drops the hole entirely.
-                Integer number = q_2.i0(d2.j_2.v0(ref).toString());
+                Integer number = StringsKt.toIntOrNull(StringsKt.trim(ref).toString());
                 if (number != null) {
                     int holeNumber = number;
                     if (1 <= holeNumber && holeNumber < 37) {
@@ -322,24 +319,24 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
 
                         boolean startsOnGreen = false;
                         for (Object green : greens) {
-                            if (RalleNixUtils.isPointInRing((LatLon) I1.l_2.p0(path), (List) green)) {
+                            if (RalleNixUtils.isPointInRing((LatLon) CollectionsKt.first(path), (List) green)) {
                                 startsOnGreen = true;
                                 break;
                             }
                         }
                         boolean endsOnGreen = false;
                         for (Object green : greens) {
-                            if (RalleNixUtils.isPointInRing((LatLon) I1.l_2.u0(path), (List) green)) {
+                            if (RalleNixUtils.isPointInRing((LatLon) CollectionsKt.last(path), (List) green)) {
                                 endsOnGreen = true;
                                 break;
                             }
                         }
                         // The hole line should run from tee to green.
                         if (startsOnGreen && !endsOnGreen) {
-                            path = (List) I1.l_2.z0(path);
+                            path = (List) CollectionsKt.reversed(path);
                         }
 
-                        LatLon holeEnd = (LatLon) I1.l_2.u0(path);
+                        LatLon holeEnd = (LatLon) CollectionsKt.last(path);
                         List green = null;
                         for (Object candidate : greens) {
                             if (RalleNixUtils.isPointInRing(holeEnd, (List) candidate)) {
@@ -374,7 +371,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                             }
                         }
 
-                        LatLon holeStart = (LatLon) I1.l_2.p0(path);
+                        LatLon holeStart = (LatLon) CollectionsKt.first(path);
                         // Every tee within 60 of the start is attached, so one tee can serve
                         // several holes.
                         ArrayList tees = new ArrayList<>();
@@ -388,7 +385,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         Integer par = null;
                         // Keys are tried in this order, and the first value parsing to 2..7 wins.
                         // An out-of-range value falls through: par=9 with par:men=4 gives 4.
-                        for (Object key : I1.m_2.d0(new String[]{"par", "par:men", "par:male", "par:mens",
+                        for (Object key : CollectionsKt.listOf(new String[]{"par", "par:men", "par:male", "par:mens",
                                 "par:women", "par:female", "par:ladies"})) {
                             String value = (String) holeTags.get((String) key);
                             if (value != null) {
@@ -403,7 +400,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         Integer handicap = null;
                         // Same rule with range 1..36: the first key whose value parses into range
                         // wins.
-                        for (Object key : I1.m_2.d0(new String[]{"handicap", "hcp", "handicap:men",
+                        for (Object key : CollectionsKt.listOf(new String[]{"handicap", "hcp", "handicap:men",
                                 "handicap:male"})) {
                             String value = (String) holeTags.get((String) key);
                             if (value != null) {
@@ -426,7 +423,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
 
         // Holes are sorted by number, and only the first hole per number in that order is kept, so
         // duplicate refs collapse to one.
-        Iterable sortedHoles = I1.l_2.A0(holes, new HoleNumberComparator());
+        Iterable sortedHoles = CollectionsKt.sortedWith(holes, new HoleNumberComparator());
         HashSet seenNumbers = new HashSet<>();
         ArrayList uniqueHoles = new ArrayList<>();
         for (Object item : sortedHoles) {

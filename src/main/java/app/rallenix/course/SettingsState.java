@@ -1,8 +1,7 @@
 package app.rallenix.course;
 
-import V1.j_2;
-
 import app.rallenix.core.LatLon;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsState {
     public final boolean onboarded;
@@ -55,10 +54,10 @@ public final class SettingsState {
         if (this.onboarded != settingsState.onboarded) {
             return false;
         }
-        if (!j_2.a(this.homeZip, settingsState.homeZip)) {
+        if (!Intrinsics.areEqual(this.homeZip, settingsState.homeZip)) {
             return false;
         }
-        if (!j_2.a(this.home, settingsState.home)) {
+        if (!Intrinsics.areEqual(this.home, settingsState.home)) {
             return false;
         }
         if (this.radiusMi != settingsState.radiusMi) {

@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 /**
  * Replays outlinedButton with captured arguments. color holds the color actually drawn, so after a
  * default it is the primary color, while defaultMask still marks it as defaulted.
@@ -28,6 +30,6 @@ public final class ActionButtonLambda implements U1.e_2 {
         long color = this.color;
         int defaultMask = this.defaultMask;
         ScorecardComponents.outlinedButton(text, onClick, modifier, color, composer, changed, defaultMask);
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.ui2.CourseScreensKt;
+import kotlin.Unit;
 
 /**
  * Both kinds call CountBadge with the same arguments. The constructor order is count, label,
@@ -28,11 +29,11 @@ public final class ActionComposable implements U1.e_2 {
             case 0:
                 int T = D.d_2.T(this.flags | 1);
                 CourseScreensKt.CountBadge(this.count, this.label, composer, T);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 int T2 = D.d_2.T(this.flags | 1);
                 CourseScreensKt.CountBadge(this.count, this.label, composer, T2);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import A.e1_2;
 
 import app.rallenix.support.RalleNixUtils;
+import kotlin.Unit;
 
 /** Composable content: kind 0 runs the wrapped composable lambda, any other kind draws the stored text. */
 public final class ActionLambda implements U1.e_2 {
@@ -24,7 +25,7 @@ public final class ActionLambda implements U1.e_2 {
                     // call was given.
                     innerLambda.d(composer, 0);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (D.p_2) a;
                 changed = (Integer) b;
@@ -36,7 +37,7 @@ public final class ActionLambda implements U1.e_2 {
                     // ClassCastException.
                     e1_2.b((String) payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, deletingStyle, composer, 0, 0, 65534);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import app.rallenix.ui2.CourseScreensKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls ButtonRow again with the captured arguments. extraFlags is passed through unchanged, while
@@ -37,6 +38,6 @@ public final class ButtonComposable implements U1.e_2 {
         ((Integer) obj2).getClass();
         int T = D.d_2.T(this.flags | 1);
         CourseScreensKt.ButtonRow(this.title, this.items, this.selection, this.size, this.enabled, this.colorA, this.colorB, composer, T, this.extraFlags);
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

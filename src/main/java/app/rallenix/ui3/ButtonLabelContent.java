@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import A.e1_2;
+import kotlin.Unit;
 
 /**
  * Button label text. Kind 0 styles the outlined button label, and any other kind the filled
@@ -32,7 +33,7 @@ public final class ButtonLabelContent implements U1.f {
                         e1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65534);
                     }
-                    return H1.A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -48,7 +49,7 @@ public final class ButtonLabelContent implements U1.f {
                         e1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 65534);
                     }
-                    return H1.A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 /**
  * Sheet content for three dialogs. Each kind passes an action that sets the flag false
  * (SetFlagAction kinds 2, 5 and 8) together with its own content lambda.
@@ -36,7 +38,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     ((runtime.Composer) obj).endGroup(false);
                     material.BottomSheetHost.show(action, null, false, null, null, null, null, null, null, DialogLambdas.roundDialogLambda, (runtime.Composer) obj, 805306374);
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2 && ((runtime.Composer) obj).getSkipping()) {
@@ -54,7 +56,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     ((runtime.Composer) obj).endGroup(false);
                     material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, RoundLambdas.cancelButtonLambda, (runtime.Composer) obj, 805306374);
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) == 2 && ((runtime.Composer) obj).getSkipping()) {
@@ -72,7 +74,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     ((runtime.Composer) obj).endGroup(false);
                     material.BottomSheetHost.show(action3, null, false, null, null, null, null, null, null, ButtonLambdas.dismissButtonLambda, (runtime.Composer) obj, 805306374);
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.widgets.LinearScreensKt;
+import kotlin.Unit;
 
 /** Recomposition entry that re-invokes a composable with updated changed flags. */
 public final class ComposeIntLambda implements U1.e_2 {
@@ -14,12 +15,12 @@ public final class ComposeIntLambda implements U1.e_2 {
                 D.p_2 composer = (D.p_2) a;
                 // index | 1 sets the lowest bit; for example, 6 becomes 7.
                 LinearScreensKt.CardThemeBarsGradientToggle((String) content, composer, D.d_2.T(index | 1));
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (D.p_2) a;
                 // Content must be an L.a_2 for any kind other than 0.
                 ScorecardComponents.appTheme((L.a_2) content, composer, D.d_2.T(index | 1));
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -41,7 +43,7 @@ public final class CourseActionTask implements U1.a_2 {
                 MainViewModel courseViewModel = this.repo;
                 courseViewModel.getClass();
                 String str = courseMeta.id;
-                V1.j_2.e(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 Course l = ((androidx.lifecycle.P_2) courseViewModel.appGraph.courseStore).l(str);
                 // Nothing changes when the repository has no course for this id.
                 if (l != null) {
@@ -52,14 +54,14 @@ public final class CourseActionTask implements U1.a_2 {
                     Iterable iterable = ((SearchState) mutableStateFlow.getValue()).nearby;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
-                        if (!V1.j_2.a(((CourseMeta) ((Pair) obj).getFirst()).id, str)) {
+                        if (!Intrinsics.areEqual(((CourseMeta) ((Pair) obj).getFirst()).id, str)) {
                             arrayList.add(obj);
                         }
                     }
                     copy$default = searchState.copy(searchState.searching, searchState.fix, l, arrayList, searchState.searchResults, searchState.downloadingId, searchState.message);
                     mutableStateFlow.setValue(copy$default);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MainViewModel courseViewModel2 = this.repo;
                 courseViewModel2.getClass();
@@ -71,12 +73,12 @@ public final class CourseActionTask implements U1.a_2 {
                 // carries null bounds.
                 CourseSummary courseSummary = new CourseSummary(str2, courseMeta2.name, courseMeta2.center, l2 != null ? l2.bounds() : null);
                 g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel2), null, null, (scope, cont) -> new CourseRefreshTask(courseViewModel2, courseMeta2, courseSummary).run((Continuation) cont), 3);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 MainViewModel courseViewModel3 = this.repo;
                 String str3 = this.meta.id;
                 courseViewModel3.getClass();
-                V1.j_2.e(str3, "id");
+                Intrinsics.checkNotNullParameter(str3, "id");
                 androidx.lifecycle.P_2 courseRepository2 = (androidx.lifecycle.P_2) courseViewModel3.appGraph.courseStore;
                 // The file delete, cache removal, index rewrite and flow update all hold the
                 // repository lock, so other code synchronized on it sees none of them half done.
@@ -88,7 +90,7 @@ public final class CourseActionTask implements U1.a_2 {
                     Iterable iterable2 = (Iterable) courseRepository2.f.getValue();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : iterable2) {
-                        if (!V1.j_2.a(((CourseMeta) obj).id, str3)) {
+                        if (!Intrinsics.areEqual(((CourseMeta) obj).id, str3)) {
                             arrayList2.add(obj);
                         }
                     }
@@ -103,7 +105,7 @@ public final class CourseActionTask implements U1.a_2 {
                     courses.getClass();
                     courses.setValue(arrayList2);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

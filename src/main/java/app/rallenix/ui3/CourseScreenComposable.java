@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import app.rallenix.core.Course;
 import app.rallenix.core.LatLon;
 import app.rallenix.ui2.CourseScreensKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 casts course and location to Course and LatLon for CourseView. Any other kind casts them
@@ -31,12 +32,12 @@ public final class CourseScreenComposable implements U1.e_2 {
                 num.intValue();
                 int T = D.d_2.T(this.flags | 1);
                 CourseScreensKt.CourseView((Course) this.course, (LatLon) this.location, composer, T);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 int T2 = D.d_2.T(this.flags | 1);
                 CourseScreensKt.Section((P.o_2) this.course, (L.a_2) this.location, composer, T2);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 /**
  * Sheet content for two dialogs. Kind 0 gives the sheet RoundDeleteAction kind 0, which ends and
  * keeps the round. Other kinds give RoundDeleteAction kind 1, which discards it.
@@ -41,7 +43,7 @@ public final class DetectDialogComposable implements functions.Action2 {
                     ((runtime.Composer) obj).endGroup(false);
                     material.BottomSheetHost.show(action, null, false, null, null, null, null, null, null, DialogLambdas.roundHistoryLambda, (runtime.Composer) obj, 805306368);
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2 && ((runtime.Composer) obj).getSkipping()) {
@@ -62,7 +64,7 @@ public final class DetectDialogComposable implements functions.Action2 {
                     ((runtime.Composer) obj).endGroup(false);
                     material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, ButtonLambdas.discardButtonLambda, (runtime.Composer) obj, 805306368);
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.rallenix.ui3;
 import A.e1_2;
 
 import app.rallenix.support.RalleNixUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable contents for dialog text buttons and the quote card, selected by kind. */
 public final class DialogButtonLambda implements U1.f {
@@ -23,7 +25,7 @@ public final class DialogButtonLambda implements U1.f {
      * Only kind 2 reads a, as an index into QUOTES. The other kinds ignore it.
      */
     @Override public final Object c(Object a, Object b, Object c) {
-        final kotlin.Unit unit = H1.A_2.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 D.p_2 composer = (D.p_2) b;
@@ -91,7 +93,7 @@ public final class DialogButtonLambda implements U1.f {
                     k0.d_2 groupSetter = k0.e_2.f;
                     // The key setter runs when M is true or when the value from M() differs from
                     // ghostKey.
-                    if (rowAccumulator.M || !V1.j_2.a(rowAccumulator.M(), ghostKey)) {
+                    if (rowAccumulator.M || !Intrinsics.areEqual(rowAccumulator.M(), ghostKey)) {
                         D.l_2.k(ghostKey, rowAccumulator, ghostKey, groupSetter);
                     }
                     D.d_2.Q(rowAccumulator, k0.e_2.c, joystickBase);

@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 public final class DialogComposable implements U1.e_2 {
     public final L.a_2 style;
     public final int value;
@@ -21,6 +23,6 @@ public final class DialogComposable implements U1.e_2 {
         } else {
             composer.Q();
         }
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import A.e1_2;
+import kotlin.Unit;
 
 /**
  * One shared instance per dialog text, and index picks which text d emits. Indexes 0 to 5 match
@@ -23,7 +24,7 @@ public final class DialogContentLambda implements U1.e_2 {
     @Override
     public final Object d(Object composerArg, Object changedArg) {
         // Every branch returns this same value, whatever it emits.
-        kotlin.Unit unit = H1.A_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {

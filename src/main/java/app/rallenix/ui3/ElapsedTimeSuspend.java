@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda that resumes with the long value it was called with. */
@@ -16,10 +18,10 @@ public final class ElapsedTimeSuspend extends N1.i_2 implements U1.f {
         Continuation completion = (Continuation) c;
         ElapsedTimeSuspend result = new ElapsedTimeSuspend(3, completion);
         result.timestamp = elapsed;
-        return result.l(H1.A_2.a);
+        return result.l(Unit.INSTANCE);
     }
     @Override public final Object l(Object var1) {
-        H1.a_2.e(var1);
+        ResultKt.throwOnFailure(var1);
         // Yields the value captured from the second argument, boxed as a Long.
         return new Long(timestamp);
     }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.course.SettingsState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures one boolean and applies it to every SettingsState it receives, passing mask 15 to copy.
@@ -15,7 +16,7 @@ public final class FlagUpdateLambda implements U1.c_2 {
     @Override
     public final Object g(Object obj) {
         SettingsState settingsState = (SettingsState) obj;
-        V1.j_2.e(settingsState, "it");
+        Intrinsics.checkNotNullParameter(settingsState, "it");
         return SettingsState.copy(settingsState, false, null, null, 0, this.flag, 15);
     }
 }

@@ -5,6 +5,7 @@ import A.e1_2;
 import app.rallenix.core.Round;
 import app.rallenix.support.RalleNixUtils;
 import app.rallenix.ui2.CourseScreensKt;
+import kotlin.Unit;
 
 /** Per-hole composable content: kind 0 draws the hole's par text, otherwise the strokes badge. */
 public final class HoleLabelLambda implements U1.f {
@@ -32,7 +33,7 @@ public final class HoleLabelLambda implements U1.f {
                     t0.J_2 packed = ScorecardComponents.textStyleWithColor(RalleNixUtils.intToPackedFloat(15), AppColors.primaryColor, 2);
                     e1_2.b(par != null ? par.toString() : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packed, composer, 0, 0, 65534);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 holeKey = (Integer) a;
                 composer = (D.p_2) b;
@@ -47,7 +48,7 @@ public final class HoleLabelLambda implements U1.f {
                     // The par passed to the badge can be null, which case 0 also guards against.
                     CourseScreensKt.HoleNumberBadge(strokes, (Integer) round.pars.get(holeKey), composer, 0);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

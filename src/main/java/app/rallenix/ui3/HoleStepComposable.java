@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.ui.RoundUtils;
+import kotlin.Unit;
 
 /**
  * Restart block that calls GreenSelector again with the captured hole, actions and original change
@@ -32,28 +33,28 @@ public final class HoleStepComposable implements functions.Action2 {
                 // Setting bit 1 on the replayed mask forces the restarted call to run instead of
                 // skipping.
                 RoundUtils.GreenSelector(this.holeUi, action, action2, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(i | 1));
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 functions.Action action3 = this.onPrev;
                 functions.Action action4 = this.onNext;
                 int i2 = this.changedBits;
                 RoundUtils.GreenSelector(this.holeUi, action3, action4, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(i2 | 1));
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 functions.Action action5 = this.onPrev;
                 functions.Action action6 = this.onNext;
                 int i3 = this.changedBits;
                 RoundUtils.GreenSelector(this.holeUi, action5, action6, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(i3 | 1));
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 functions.Action action7 = this.onPrev;
                 functions.Action action8 = this.onNext;
                 int i4 = this.changedBits;
                 RoundUtils.GreenSelector(this.holeUi, action7, action8, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(i4 | 1));
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

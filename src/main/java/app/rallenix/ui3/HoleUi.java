@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.core.Hole;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for one hole. equals covers all ten fields, so two instances built from the same
@@ -45,7 +46,7 @@ public final class HoleUi {
         HoleUi holeUi = (HoleUi) obj;
         // hole, distances, pinM and accuracyM are compared by value and the other fields with !=.
         // Any field added later has to be added here and in hashCode.
-        if (!intrinsics.KotlinIntrinsics.areEqual(this.hole, holeUi.hole) || this.index != holeUi.index || this.count != holeUi.count || this.strokes != holeUi.strokes || !intrinsics.KotlinIntrinsics.areEqual(this.distances, holeUi.distances) || !intrinsics.KotlinIntrinsics.areEqual(this.pinM, holeUi.pinM) || !intrinsics.KotlinIntrinsics.areEqual(this.accuracyM, holeUi.accuracyM) || this.stale != holeUi.stale || this.hasGreen != holeUi.hasGreen || this.manualMode != holeUi.manualMode) {
+        if (!Intrinsics.areEqual(this.hole, holeUi.hole) || this.index != holeUi.index || this.count != holeUi.count || this.strokes != holeUi.strokes || !Intrinsics.areEqual(this.distances, holeUi.distances) || !Intrinsics.areEqual(this.pinM, holeUi.pinM) || !Intrinsics.areEqual(this.accuracyM, holeUi.accuracyM) || this.stale != holeUi.stale || this.hasGreen != holeUi.hasGreen || this.manualMode != holeUi.manualMode) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import kotlin.Function;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -61,13 +62,13 @@ public final class LocationFixHandler implements FlowCollector, FunctionAdapter 
         while (recentFixes.size() > 12) {
             recentFixes.removeFirst();
         }
-        List history = I1.l_2.E0(recentFixes);
+        List history = CollectionsKt.toList(recentFixes);
         int size = history.size();
         Iterable lastThree;
         // With three or fewer entries all of them are used, and smoothing below applies only when
         // there are exactly three.
         if (3 >= size) {
-            lastThree = I1.l_2.E0(history);
+            lastThree = CollectionsKt.toList(history);
         } else {
             ArrayList<Object> tail = new ArrayList<>(3);
             if (history instanceof RandomAccess) {
@@ -82,7 +83,7 @@ public final class LocationFixHandler implements FlowCollector, FunctionAdapter 
             }
             lastThree = tail;
         }
-        ArrayList<Fix> lastFixes = new ArrayList<>(I1.n_2.h0(lastThree, 10));
+        ArrayList<Fix> lastFixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastThree, 10));
         for (Object entry : lastThree) {
             lastFixes.add((Fix) ((Pair) entry).getSecond());
         }
@@ -145,7 +146,7 @@ public final class LocationFixHandler implements FlowCollector, FunctionAdapter 
         // Stationary: at least 3 fixes in the last 20 s, the oldest 15 s back, all within 5 m of the new fix.
         boolean stationary = false;
         // Fewer than three entries in the window never count as stationary.
-        if (lastTwentySeconds.size() >= 3 && now - ((Number) ((Pair) I1.l_2.p0(lastTwentySeconds)).getFirst()).longValue() >= 15000L) {
+        if (lastTwentySeconds.size() >= 3 && now - ((Number) ((Pair) CollectionsKt.first(lastTwentySeconds)).getFirst()).longValue() >= 15000L) {
             stationary = true;
             for (Object entry : lastTwentySeconds) {
                 if (!(RalleNixUtils.distance(((Fix) ((Pair) entry).getSecond()).latLon, fix.latLon) < 5.0)) {
@@ -218,7 +219,7 @@ public final class LocationFixHandler implements FlowCollector, FunctionAdapter 
                                 nextHole = inside.number;
                             } else {
                                 // Otherwise take the following hole when within 30 yd of it.
-                                Hole following = (Hole) I1.l_2.q0(upcoming);
+                                Hole following = (Hole) CollectionsKt.firstOrNull(upcoming);
                                 // 27.432 m is 30 yd.
                                 if (following != null && HoleGeometry.distanceToHole(position, following) <= 27.432) {
                                     nextHole = following.number;

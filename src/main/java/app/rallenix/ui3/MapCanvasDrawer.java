@@ -7,6 +7,11 @@ import app.rallenix.core.LatLon;
 import geo.MapProjection;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the map shapes, the markers and the marker labels on the canvas.
@@ -37,7 +42,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
     @Override
     public final Object g(Object obj) {
         Y.d_2 drawScope = (Y.d_2) obj;
-        V1.j_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         for (Object obj2 : this.$shapes) {
             MapShape mapShape = (MapShape) obj2;
             // Shapes with zero or one point are skipped entirely, stroke included, since no path
@@ -53,7 +58,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
                 // The counter can only go negative after wrapping past Integer.MAX_VALUE points,
                 // and that case throws.
                 if (i < 0) {
-                    I1.m_2.g0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long proj = MapOverlay.projectToPixels(this.$projection, this.$mapWidth, this.$mapHeight, this.$size, this.$scale, this.$offset, (LatLon) obj3);
@@ -119,7 +124,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
             } else {
                 // Unreachable with three constants; a new kind without a branch here throws.
                 if (ordinal != 2) {
-                    throw new H1.f();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Y.d_2.l(drawScope, AppColors.onSurfaceColor, 10.0F, projectToPixels, 120);
             }
@@ -134,7 +139,7 @@ public final class MapCanvasDrawer implements U1.c_2 {
                 long constraints = c0.c_2.b(0, Math.round((float) Math.ceil(V.f.d(drawScope.d()) - V.c_2.e(labelPos))), 0,
                         Math.round((float) Math.ceil(V.f.b(drawScope.d()) - V.c_2.f(labelPos))));
                 F0.k_2 layoutDirection = drawScope.getLayoutDirection();
-                List placeholders = I1.t_2.d;
+                List placeholders = EmptyList.INSTANCE;
                 t0.H_2 textMeasurer = this.$textMeasurer;
                 y0.m_2 fontFamilyResolver = textMeasurer.a;
                 t0.E_2 layoutInput = new t0.E_2(text, style, placeholders, Integer.MAX_VALUE, true, 1, drawScope, layoutDirection, fontFamilyResolver, constraints);
@@ -218,6 +223,6 @@ public final class MapCanvasDrawer implements U1.c_2 {
                 }
             }
         }
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.core.LatLon;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single map marker: LatLon position, marker kind, optional label.
@@ -15,7 +16,7 @@ public final class MapMarker {
      * label is drawn.
      */
     public MapMarker(LatLon pos, MarkerKind kind, String label) {
-        V1.j_2.e(pos, "pos");
+        Intrinsics.checkNotNullParameter(pos, "pos");
         this.position = pos;
         this.kind = kind;
         this.label = label;
@@ -30,7 +31,7 @@ public final class MapMarker {
             return false;
         }
         MapMarker mapMarker = (MapMarker) obj;
-        return V1.j_2.a(this.position, mapMarker.position) && this.kind == mapMarker.kind && V1.j_2.a(this.label, mapMarker.label);
+        return Intrinsics.areEqual(this.position, mapMarker.position) && this.kind == mapMarker.kind && Intrinsics.areEqual(this.label, mapMarker.label);
     }
 
     @Override

@@ -4,6 +4,8 @@ import app.rallenix.core.LatLon;
 import app.rallenix.core.Round;
 import app.rallenix.round.RoundRepository;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
@@ -34,7 +36,7 @@ public final class MapScreenCallbacks implements functions.Action1 {
             case 0:
                 // Restart the round collector unless it is still running
                 lifecycle.ResumeEffectScope resumeScope = (lifecycle.ResumeEffectScope) obj;
-                intrinsics.KotlinIntrinsics.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
                 MainViewModel mainViewModel = this.screen;
                 Job searchJob = mainViewModel.searchJob;
                 // A new collector starts only when none exists or the last one has finished, so a
@@ -55,13 +57,13 @@ public final class MapScreenCallbacks implements functions.Action1 {
                 return new ResumeHandle(resumeScope, mainViewModel);
             case 1:
                 LatLon latLon = (LatLon) obj;
-                intrinsics.KotlinIntrinsics.checkNotNull(latLon, "it");
+                Intrinsics.checkNotNull(latLon, "it");
                 this.screen.setHoleLocation(latLon);
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Apply the location to the current round, then show the hole screen
                 LatLon latLon2 = (LatLon) obj;
-                intrinsics.KotlinIntrinsics.checkNotNull(latLon2, "it");
+                Intrinsics.checkNotNull(latLon2, "it");
                 MainViewModel mainViewModel2 = this.screen;
                 mainViewModel2.getClass();
                 DispatchLambda update = new DispatchLambda(1, latLon2);
@@ -74,7 +76,7 @@ public final class MapScreenCallbacks implements functions.Action1 {
                 MutableStateFlow screenState = mainViewModel2.screenState;
                 screenState.getClass();
                 screenState.setValue(onboardScreen);
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 float floatValue = ((Float) obj).floatValue();
                 // Snap to a multiple of 5, then clamp to 5..50. For example, 23 gives 23 / 5 =
@@ -85,7 +87,7 @@ public final class MapScreenCallbacks implements functions.Action1 {
                 // The clamped value is written into a copy of the current uiState value, so the
                 // copy's other fields come from that value.
                 uiState.setValue(OnboardUiState.copy((OnboardUiState) uiState.getValue(), null, null, null, null, coerceInInt, null, 47));
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import app.rallenix.core.LatLon;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A vector shape drawn on the map: points, fill and/or stroke.
@@ -22,7 +23,7 @@ public final class MapShape {
         fill = (defaults & 2) != 0 ? null : fill;
         // closed is set when its default bit is passed
         boolean closed = (defaults & 16) != 0;
-        V1.j_2.e(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.points = points;
         this.fill = fill;
         this.stroke = stroke;
@@ -40,7 +41,7 @@ public final class MapShape {
         }
         MapShape mapShape = (MapShape) obj;
         // Float.compare makes NaN widths equal and 0.0 differ from -0.0, matching hashCode.
-        return V1.j_2.a(this.points, mapShape.points) && V1.j_2.a(this.fill, mapShape.fill) && V1.j_2.a(this.stroke, mapShape.stroke) && Float.compare(this.strokeWidth, mapShape.strokeWidth) == 0 && this.closed == mapShape.closed;
+        return Intrinsics.areEqual(this.points, mapShape.points) && Intrinsics.areEqual(this.fill, mapShape.fill) && Intrinsics.areEqual(this.stroke, mapShape.stroke) && Float.compare(this.strokeWidth, mapShape.strokeWidth) == 0 && this.closed == mapShape.closed;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import app.rallenix.core.LatLon;
 
 import geo.MapProjection;
+import kotlin.Unit;
 
 /**
  * Converts a tapped canvas position back to a LatLon and passes it to the tap callback.
@@ -49,6 +50,6 @@ public final class MapTapHandler implements U1.c_2 {
             // 111195.08... meters per degree of latitude
             onTap.g(new LatLon(dy / 111195.08023353292 + origin.lat, dx / projection.metersPerDegreeLon + origin.lon));
         }
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

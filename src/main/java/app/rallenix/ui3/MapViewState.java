@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 /** Carries the map's scale, offset and size states. */
 public final class MapViewState implements U1.g_2 {
     public final D.h0 scale;
@@ -32,6 +34,6 @@ public final class MapViewState implements U1.g_2 {
         float y = (V.c_2.f(c) - (int) (s & 0xffffffffL) / 2f) * (1 - ratio) + V.c_2.f(o) * ratio;
         scale.i(next);
         offset.setValue(new V.c_2(V.c_2.i(a.a_2.o(x, y), ((V.c_2) pan).a_3)));
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -28,7 +31,7 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        return ((NearestCourseSearch) i((Continuation) obj2, obj)).l(H1.A_2.a);
+        return ((NearestCourseSearch) i((Continuation) obj2, obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -38,11 +41,11 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        H1.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.courses;
         // Among the eight nearest, prefer a course that contains the location;
         // otherwise fall back to the nearest one when it is closer than 0.4
-        Iterator it = I1.l_2.C0(list, 8).iterator();
+        Iterator it = CollectionsKt.take(list, 8).iterator();
         Course course = null;
         while (true) {
             boolean hasNext = it.hasNext();
@@ -62,7 +65,7 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
                 if (course == null) {
                     // The fallback pair must be strictly below 0.4, so exactly 0.4 is rejected. An
                     // empty list, or no match at all, returns null.
-                    Pair pair = (Pair) I1.l_2.q0(list);
+                    Pair pair = (Pair) CollectionsKt.firstOrNull(list);
                     if (pair != null) {
                         if (!(((Number) pair.getSecond()).doubleValue() < 0.4d)) {
                             pair = null;

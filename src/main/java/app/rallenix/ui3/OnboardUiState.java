@@ -6,6 +6,9 @@ import app.rallenix.core.LatLon;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final, so a change goes through copy, which builds a new instance.
@@ -19,9 +22,9 @@ public final class OnboardUiState {
     public final String zip;
 
     public OnboardUiState(String zip, OnboardPhase phase, LatLon latLon, List list, int i, String str) {
-        V1.j_2.e(zip, "zip");
-        V1.j_2.e(phase, "phase");
-        V1.j_2.e(list, "all");
+        Intrinsics.checkNotNullParameter(zip, "zip");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(list, "all");
         this.zip = zip;
         this.phase = phase;
         this.center = latLon;
@@ -36,7 +39,7 @@ public final class OnboardUiState {
      * empty zip and radius 25.
      */
     public OnboardUiState(int i, int i2, String str) {
-        this((i2 & 1) != 0 ? "" : str, OnboardPhase.Enter, null, I1.t_2.d, (i2 & 16) != 0 ? 25 : i, null);
+        this((i2 & 1) != 0 ? "" : str, OnboardPhase.Enter, null, EmptyList.INSTANCE, (i2 & 16) != 0 ? 25 : i, null);
     }
 
     /**
@@ -68,9 +71,9 @@ public final class OnboardUiState {
             str2 = onboardUiState.error;
         }
         onboardUiState.getClass();
-        V1.j_2.e(str3, "zip");
-        V1.j_2.e(onboardPhase2, "phase");
-        V1.j_2.e(list2, "all");
+        Intrinsics.checkNotNullParameter(str3, "zip");
+        Intrinsics.checkNotNullParameter(onboardPhase2, "phase");
+        Intrinsics.checkNotNullParameter(list2, "all");
         return new OnboardUiState(str3, onboardPhase2, latLon2, list2, i3, str2);
     }
 
@@ -85,7 +88,7 @@ public final class OnboardUiState {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(I1.n_2.h0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add((CourseSummary) ((kotlin.Pair) it.next()).getFirst());
@@ -101,7 +104,7 @@ public final class OnboardUiState {
             return false;
         }
         OnboardUiState onboardUiState = (OnboardUiState) obj;
-        if (!V1.j_2.a(this.zip, onboardUiState.zip) || this.phase != onboardUiState.phase || !V1.j_2.a(this.center, onboardUiState.center) || !V1.j_2.a(this.all, onboardUiState.all) || this.radiusMi != onboardUiState.radiusMi || !V1.j_2.a(this.error, onboardUiState.error)) {
+        if (!Intrinsics.areEqual(this.zip, onboardUiState.zip) || this.phase != onboardUiState.phase || !Intrinsics.areEqual(this.center, onboardUiState.center) || !Intrinsics.areEqual(this.all, onboardUiState.all) || this.radiusMi != onboardUiState.radiusMi || !Intrinsics.areEqual(this.error, onboardUiState.error)) {
             return false;
         }
         return true;

@@ -3,13 +3,15 @@ package app.rallenix.ui3;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class QuoteCards {
     /**
      * ShowQuote picks an index from 0 to size - 1 of this list. The list must stay non-empty,
      * because nextInt(0) throws IllegalArgumentException.
      */
-    public static final List QUOTES = collections.Lists.listOf(new kotlin.Pair[]{new kotlin.Pair("Somebody's closer.", "HAPPY GILMORE"), new kotlin.Pair("Real sturdy. Made of wood.", "HAPPY GILMORE"), new kotlin.Pair("Jackass!", "HAPPY GILMORE"), new kotlin.Pair("It's all in the hips.", "HAPPY GILMORE"), new kotlin.Pair("Go to your happy place.", "HAPPY GILMORE"), new kotlin.Pair("Just tap it in. Give it a little tappy. Tappy-tap-tap-taparoo.", "HAPPY GILMORE"), new kotlin.Pair("Are you too good for your home?! Answer me!", "HAPPY GILMORE"), new kotlin.Pair("The price is wrong, Bob.", "HAPPY GILMORE"), new kotlin.Pair("I eat pieces of shit like you for breakfast!", "HAPPY GILMORE"), new kotlin.Pair("I suggest feather touch. You have entered power drive.", "THE SIMPSONS")});
+    public static final List QUOTES = CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("Somebody's closer.", "HAPPY GILMORE"), new kotlin.Pair("Real sturdy. Made of wood.", "HAPPY GILMORE"), new kotlin.Pair("Jackass!", "HAPPY GILMORE"), new kotlin.Pair("It's all in the hips.", "HAPPY GILMORE"), new kotlin.Pair("Go to your happy place.", "HAPPY GILMORE"), new kotlin.Pair("Just tap it in. Give it a little tappy. Tappy-tap-tap-taparoo.", "HAPPY GILMORE"), new kotlin.Pair("Are you too good for your home?! Answer me!", "HAPPY GILMORE"), new kotlin.Pair("The price is wrong, Bob.", "HAPPY GILMORE"), new kotlin.Pair("I eat pieces of shit like you for breakfast!", "HAPPY GILMORE"), new kotlin.Pair("I suggest feather touch. You have entered power drive.", "THE SIMPSONS")});
 
     public static final void ShowQuote(modifier.UiModifier uiModifier, runtime.Composer composer, int i) {
         modifier.UiModifier usedModifier;
@@ -50,7 +52,7 @@ public abstract class QuoteCards {
             }
             runtime.IntState quoteIndex = (runtime.IntState) objM2;
             composer.endGroup(false);
-            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             composer.startReplaceGroup(-231963753);
             Object objM3 = composer.rememberedValue();
             if (objM3 == empty) {

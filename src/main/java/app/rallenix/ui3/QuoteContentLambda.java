@@ -1,5 +1,8 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 draws the animated quote column, and state must be an IntState holding the quote index.
  * Other kinds draw an int as text, and state must be a TextStyle. A mismatch throws
@@ -16,13 +19,13 @@ public final class QuoteContentLambda implements functions.Action3 {
 
     @Override // functions.Action3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object stateValue = this.state;
         switch (this.kind) {
             case 0:
                 animation.VisibilityScope visibilityScope = (animation.VisibilityScope) obj;
                 ((Number) obj3).intValue();
-                intrinsics.KotlinIntrinsics.checkNotNull(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNull(visibilityScope, "$this$AnimatedVisibility");
                 modifier.UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier.UiModifiers.EMPTY, 0.0F, 24, 0.0F, 0.0F, 13);
                 modifier.HorizontalAlignment centerAlignment = modifier.Alignments.CENTER_HORIZONTALLY;
                 layout.VerticalArrangement topArrangement = layout.Arrangements.TOP;
@@ -43,7 +46,7 @@ public final class QuoteContentLambda implements functions.Action3 {
                 uinode.NodeSetter keyHashSetter = uinode.UiNodeSetters.SET_COMPOSITE_KEY_HASH;
                 // The compound key hash is written only on insert or when it differs from the
                 // remembered value, which avoids repeat node updates.
-                if (((runtime.Composer) obj2).inserting || !intrinsics.KotlinIntrinsics.areEqual(((runtime.Composer) obj2).rememberedValue(), Integer.valueOf(i))) {
+                if (((runtime.Composer) obj2).inserting || !Intrinsics.areEqual(((runtime.Composer) obj2).rememberedValue(), Integer.valueOf(i))) {
                     runtime.ComposeSlotKt.updateCompoundKey(i, (runtime.Composer) obj2, i, keyHashSetter);
                 }
                 runtime.ComposeNodeKt.setNodeProperty((runtime.Composer) obj2, uinode.UiNodeSetters.SET_MODIFIER, materialized);

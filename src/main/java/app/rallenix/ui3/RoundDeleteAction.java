@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Job;
@@ -97,7 +98,7 @@ public final class RoundDeleteAction implements functions.Action {
                         mainViewModel.appGraph.getClass();
                     }
                 }
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Discard path: nothing is saved, the stored current round is deleted and cleared, and
             // startSearch runs after the screen is set to Detect.
             default:
@@ -118,7 +119,7 @@ public final class RoundDeleteAction implements functions.Action {
                 screenState2.getClass();
                 screenState2.setValue(onboardScreen2);
                 mainViewModel2.startSearch();
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

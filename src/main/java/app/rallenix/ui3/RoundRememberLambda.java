@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.core.Round;
+import kotlin.Unit;
 
 /** Composable content: a text button whose click action is a remembered RoundRemovalTask. */
 public final class RoundRememberLambda implements U1.e_2 {
@@ -36,6 +37,6 @@ public final class RoundRememberLambda implements U1.e_2 {
                     removeAction, null, false, null, null, null, null, null, null,
                     RoundLambdas.deleteButtonLambda, composer, 805306368);
         }
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

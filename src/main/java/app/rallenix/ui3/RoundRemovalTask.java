@@ -7,6 +7,7 @@ import app.rallenix.round.RoundRepository;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,7 +47,7 @@ public final class RoundRemovalTask implements U1.a_2 {
                     mutableStateFlow.setValue(copy$default);
                     g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel), null, null, (scope, cont) -> new CourseDownloadTask(courseViewModel, courseSummary).run((Continuation) cont), 3);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 MainViewModel courseViewModel2 = this.repo;
                 Round round = (Round) this.round;
@@ -70,7 +71,7 @@ public final class RoundRemovalTask implements U1.a_2 {
                 }
                 // onStart runs only after the lock is released.
                 courseViewModel2.onStart();
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

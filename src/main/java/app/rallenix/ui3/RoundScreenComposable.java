@@ -4,6 +4,7 @@ import app.rallenix.core.Round;
 import app.rallenix.ui2.CourseScreensKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The constructor fixes kind: the Round overload renders RoundView and the String overload renders
@@ -42,11 +43,11 @@ public final class RoundScreenComposable implements U1.e_2 {
                 // The lowest bit of flags is always set before it is passed on.
                 int T = D.d_2.T(this.flags | 1);
                 CourseScreensKt.RoundView((Round) this.target, (List) this.content, this.title, composer, T);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 int T2 = D.d_2.T(this.flags | 1);
                 CourseScreensKt.ActionRow(this.title, (String) this.target, (U1.a_2) this.content, composer, T2);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.rallenix.ui3;
 import android.content.Context;
 
 import app.rallenix.core.Round;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import score.ScoreCalculator;
 import score.ScoreResult;
 
@@ -38,7 +40,7 @@ public final class RoundSummaryTask implements U1.a_2 {
             // toPar leaves this line empty.
             str2 = intValue == 0 ? "even" : intValue > 0 ? "+" + num + " to par" : num + " to par";
         }
-        Iterable asList = I1.m_2.d0(new String[]{str, str2});
+        Iterable asList = CollectionsKt.listOf(new String[]{str, str2});
         ArrayList arrayList = new ArrayList();
         for (Object obj : asList) {
             // Empty lines are dropped, so without a par the shared text holds only the strokes
@@ -48,6 +50,6 @@ public final class RoundSummaryTask implements U1.a_2 {
             }
         }
         g2.y_2.q(this.scope, null, null, (scope, cont) -> ShareRoundSenderKt.ShareRoundSender(this.context, this.sink, arrayList, (Continuation) cont), 3);
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import A.m1;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared fonts, text styles and button composables for the scorecard screens. Each composable ends
@@ -279,7 +280,7 @@ public abstract class ScorecardComponents {
             D.d_2.Q(composer, k0.e_2.e, measurePolicy);
             D.d_2.Q(composer, k0.e_2.d, localMap);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.M || !V1.j_2.a(composer.M(), keyHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.M(), keyHash)) {
                 D.l_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             D.d_2.Q(composer, k0.e_2.c, materialized);

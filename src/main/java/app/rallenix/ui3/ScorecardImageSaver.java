@@ -6,8 +6,11 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +32,7 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance through i and runs it, so the stored context and
         // bitmap carry over to it.
-        return ((ScorecardImageSaver) i((Continuation) continuationArg, scope)).l(H1.A_2.a);
+        return ((ScorecardImageSaver) i((Continuation) continuationArg, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
     @Override
     public final Object l(Object result) {
         try {
-            H1.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             File dir = new File(context.getCacheDir(), "shared");
             // The mkdirs result is ignored. If the directory is still missing, FileOutputStream
             // throws and the error leaves through sneakyThrow.
@@ -61,12 +64,12 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
                 try {
                     throw e;
                 } finally {
-                    // X1.a_2.x gets the stream on both paths: with the exception here, and with
+                    // CloseableKt.closeFinally gets the stream on both paths: with the exception here, and with
                     // null after a successful compress.
-                    X1.a_2.x(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            X1.a_2.x(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return imageFile;
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException are rethrown unchanged without being

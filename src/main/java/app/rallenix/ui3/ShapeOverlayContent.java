@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart block that calls {@link MapOverlay#drawMapOverlay} again with the captured arguments.
@@ -56,7 +57,7 @@ public final class ShapeOverlayContent implements U1.e_2 {
                 U1.c_2 content = this.content;
                 int defaultFlags = this.defaultFlags;
                 MapOverlay.drawMapOverlay(points, shapes, markers, modifier, padding, interactive, content, composer, changedFlags, defaultFlags);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 D.p_2 composer2 = (D.p_2) obj;
@@ -71,7 +72,7 @@ public final class ShapeOverlayContent implements U1.e_2 {
                 U1.c_2 content2 = this.content;
                 int defaultFlags2 = this.defaultFlags;
                 MapOverlay.drawMapOverlay(points2, shapes2, markers2, modifier2, padding2, interactive2, content2, composer2, changedFlags2, defaultFlags2);
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.rallenix.ui3;
 
 import app.rallenix.ui.RoundUtils;
+import kotlin.Unit;
 
 /**
  * Restart block for HoleNavButton that replays the label, the enabled flag, the click action and
@@ -24,6 +25,6 @@ public final class TextButtonComposable implements functions.Action2 {
         ((Integer) obj2).intValue();
         // Bit 1 forces the restarted call to run rather than skip.
         RoundUtils.HoleNavButton(this.label, this.enabled, this.onClick, (runtime.Composer) obj, runtime.ComposeNodeKt.updateChangedFlags(this.changedBits | 1));
-        return base.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

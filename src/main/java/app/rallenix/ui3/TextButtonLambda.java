@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 /**
  * Replays a button call with the arguments captured on its last run. Kind 0 replays primaryButton,
  * and any other kind replays textButton.
@@ -36,7 +38,7 @@ public final class TextButtonLambda implements U1.e_2 {
                     boolean enabled = this.enabled;
                     int defaultMask = this.defaultMask;
                     ScorecardComponents.primaryButton(text, onClick, modifier, enabled, composer, changed, defaultMask);
-                    return H1.A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -45,7 +47,7 @@ public final class TextButtonLambda implements U1.e_2 {
                     boolean enabled = this.enabled;
                     int defaultMask = this.defaultMask;
                     ScorecardComponents.textButton(text, onClick, modifier, enabled, composer, changed, defaultMask);
-                    return H1.A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.rallenix.ui3;
 
+import kotlin.Unit;
+
 public final class TitleComposable implements U1.e_2 {
     public final boolean enabled;
     public final String text;
@@ -24,6 +26,6 @@ public final class TitleComposable implements U1.e_2 {
             // otherwise.
             A.e1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, t0.J_2.a(textStyle, this.enabled ? j : AppColors.inactive, x1.a_2.D(10), null, null, x1.a_2.D(1), 0L, null, null, 16777084), composer, 0, 0, 65534);
         }
-        return H1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

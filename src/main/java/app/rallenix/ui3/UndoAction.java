@@ -5,6 +5,7 @@ import android.content.Context;
 import app.rallenix.core.Round;
 import app.rallenix.round.RoundRepository;
 import app.rallenix.ui.RoundUtils;
+import kotlin.Unit;
 
 /**
  * Kind 0 takes a stroke off the current hole and any other kind adds one.
@@ -34,11 +35,11 @@ public final class UndoAction implements functions.Action {
                 }
                 // The device vibrates once even when no round is loaded and nothing was saved.
                 RoundUtils.vibrateOnce(this.context);
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.screen.addStroke();
                 RoundUtils.vibrateOnce(this.context);
-                return base.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import A.e1_2;
 
 import app.rallenix.data.StatEntry;
+import kotlin.Unit;
 
 /** Composable content that draws a number as text: kind 0 a nullable Integer, otherwise a StatEntry value. */
 public final class ValueTextLambda implements U1.e_2 {
@@ -25,7 +26,7 @@ public final class ValueTextLambda implements U1.e_2 {
                     // A null Integer shows an empty string, not the text "null".
                     e1_2.b(textKey != null ? textKey.toString() : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (D.p_2) a;
                 changed = (Integer) b;
@@ -37,7 +38,7 @@ public final class ValueTextLambda implements U1.e_2 {
                     // its value.
                     e1_2.b(entry.count > 0 ? String.valueOf(entry.value) : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
-                return H1.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
