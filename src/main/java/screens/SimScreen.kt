@@ -35,7 +35,7 @@ fun SimScreen(viewModel: MainViewModel) {
         CardThemeBarsGradientToggle("Simulated round", composer, 0)
         if (round == null) {
             for (meta in courses) {
-                val course = viewModel.appGraph.courseStore.l(meta.id) ?: continue
+                val course = viewModel.appGraph.courseStore.load(meta.id) ?: continue
                 Column(Modifier.clickable { RoundActionTask.StartRound(viewModel, course, true)() }) { CourseView(course, null, composer, 0) }
             }
             return@Column

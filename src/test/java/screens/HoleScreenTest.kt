@@ -49,7 +49,7 @@ class HoleScreenTest {
     fun startRound() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        course = runBlocking { vm.appGraph.courseStore.saveRound(vm.appGraph.courseRepository.findNearby(fairway, 1000.0).first()) }
+        course = runBlocking { vm.appGraph.courseStore.download(vm.appGraph.courseRepository.findNearby(fairway, 1000.0).first()) }
         RoundActionTask.StartRound(vm, course).invoke()
         idle()
     }

@@ -78,7 +78,7 @@ class OnboardingDetectTest {
         click("Continue")
         assertEquals(OnboardScreen.Detect, vm.screenState.value)
         assertEquals(5, vm.uiState.value.radiusMi)
-        assertEquals(2, vm.appGraph.courseStore.f.value.size)
+        assertEquals(2, vm.appGraph.courseStore.mutableIndex.value.size)
     }
 
     @Test

@@ -122,8 +122,8 @@ class ScorecardSettingsSimTest {
     @Test
     fun simulatedRoundEndsWithoutEnteringHistory() {
         val store = vm.appGraph.courseStore
-        store.h["c"] = Course("c", "Pines", emptyList<Any>(), arrayListOf(Hole(1, 4, null, listOf(LatLon(45.0, -93.0), LatLon(45.002, -93.0)), null, emptyList<Any>())), 0L)
-        store.f.value = listOf(CourseMeta("c", "Pines", LatLon(45.001, -93.0)))
+        store.cache["c"] = Course("c", "Pines", emptyList<Any>(), arrayListOf(Hole(1, 4, null, listOf(LatLon(45.0, -93.0), LatLon(45.002, -93.0)), null, emptyList<Any>())), 0L)
+        store.mutableIndex.value = listOf(CourseMeta("c", "Pines", LatLon(45.001, -93.0)))
         show(OnboardScreen.Sim)
         click("Pines")
         assertTrue(vm.roundFlow.value!!.simulated)

@@ -74,7 +74,7 @@ class StateJobsTest {
         .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level)
 
     private fun startRound(at: LatLon?, vm: MainViewModel = restart()): MainViewModel {
-        val course = vm.appGraph.courseStore.l(alder.id) ?: runBlocking { vm.appGraph.courseStore.saveRound(alder) }
+        val course = vm.appGraph.courseStore.load(alder.id) ?: runBlocking { vm.appGraph.courseStore.download(alder) }
         vm.searchState.value = SearchState(fix = at?.let { Fix(it, 5f, 0) })
         // Each round gets its own start time, which is also its id.
         Thread.sleep(2)
@@ -95,7 +95,7 @@ class StateJobsTest {
         vm = restart()
         assertEquals(OnboardScreen.Hole, vm.screenState.value)
         assertEquals(alder.id, vm.selectedCourseState.value!!.id)
-        CourseActionTask(vm, vm.appGraph.courseStore.g.value.single(), 2).invoke()
+        CourseActionTask(vm, vm.appGraph.courseStore.index.value.single(), 2).invoke()
         assertEquals(OnboardScreen.Detect, restart().screenState.value)
     }
 
@@ -190,14 +190,14 @@ class StateJobsTest {
         assertEquals(alder.id, vm.searchState.value.downloadingId)
         until { vm.searchState.value.downloadingId == null }
         assertEquals(listOf(heron), vm.searchState.value.searchResults)
-        val meta = vm.appGraph.courseStore.g.value.single()
+        val meta = vm.appGraph.courseStore.index.value.single()
         CourseActionTask(vm, meta, 0).invoke()
-        assertEquals(vm.appGraph.courseStore.l(alder.id), vm.searchState.value.course)
+        assertEquals(vm.appGraph.courseStore.load(alder.id), vm.searchState.value.course)
         CourseActionTask(vm, meta, 1).invoke()
         assertEquals("Refreshing Alder Creek Golf Club…", vm.messageState.value)
         until { vm.messageState.value == "Alder Creek Golf Club updated" }
         CourseActionTask(vm, meta, 2).invoke()
-        assertEquals(listOf(false, emptyList<Any>()), listOf(vm.appGraph.courseStore.e(alder.id).exists(), restart().downloadsFlow.value))
+        assertEquals(listOf(false, emptyList<Any>()), listOf(vm.appGraph.courseStore.courseFile(alder.id).exists(), restart().downloadsFlow.value))
         System.setProperty("rallenix.overpass", server.replace("interpreter", "missing"))
         val offline = restart()
         System.setProperty("rallenix.overpass", server)
@@ -205,10 +205,10 @@ class StateJobsTest {
         until { offline.searchState.value.message == "Download failed: Course server busy (HTTP 404)" }
         // A course file that can't be replaced fails the download; the course is not taken as stored.
         val blocked = restart()
-        File(blocked.appGraph.courseStore.e(heron.id), "held").apply { parentFile!!.mkdirs() }.createNewFile()
+        File(blocked.appGraph.courseStore.courseFile(heron.id), "held").apply { parentFile!!.mkdirs() }.createNewFile()
         RoundRemovalTask(blocked, heron, loading, 0).invoke()
-        until { blocked.searchState.value.message == "Download failed: Could not replace " + blocked.appGraph.courseStore.e(heron.id) }
-        assertFalse(blocked.appGraph.courseStore.j(heron.id))
+        until { blocked.searchState.value.message == "Download failed: Could not replace " + blocked.appGraph.courseStore.courseFile(heron.id) }
+        assertFalse(blocked.appGraph.courseStore.isStored(heron.id))
     }
 
     @Test
@@ -223,6 +223,6 @@ class StateJobsTest {
         assertEquals(DownloadStatus(2, 2, 0, false, null), vm.downloadStatusFlow.value)
         val after = restart()
         assertEquals(SettingsState(true, "55401", home, 25, false), after.authFlow.value)
-        assertEquals(listOf(alder.id, heron.id), after.appGraph.courseStore.g.value.map { it.id })
+        assertEquals(listOf(alder.id, heron.id), after.appGraph.courseStore.index.value.map { it.id })
     }
 }

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.IntRangeProgression;
+import kotlin.ranges.IntRange;
 
 import app.rallenix.support.RalleNixUtils;
 
@@ -249,7 +249,7 @@ public final class Course {
         List<Hole> result = this.holes;
         if (result.isEmpty()) {
             // no holes known: number holes 1 to 18 without details
-            Iterable range = new IntRangeProgression(1, 18, 1);
+            Iterable range = new IntRange(1, 18);
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {

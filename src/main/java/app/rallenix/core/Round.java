@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinranges.IntRangeProgression;
+import kotlin.ranges.IntRange;
 
 import serialbuiltins.BuiltinSerializers;
 
@@ -124,7 +124,7 @@ public final class Round
             {
                 // The default is 1 through 18 inclusive, and serialize compares against the same
                 // range.
-                this.holeNumbers = CollectionsKt.toList(new IntRangeProgression(1, 18, 1));
+                this.holeNumbers = CollectionsKt.toList(new IntRange(1, 18));
             }
             else
             {
@@ -570,7 +570,7 @@ public final class Round
                 structureEncoder.encodeSerializableElement(serialDescriptor, 6, kSerializerArr[6], round.pars);
             }
             // A fresh 1-to-18 list is built on each call to compare against the default.
-            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(round.holeNumbers, CollectionsKt.toList(new IntRangeProgression(1, 18, 1))))
+            if (structureEncoder2.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(round.holeNumbers, CollectionsKt.toList(new IntRange(1, 18))))
             {
                 structureEncoder.encodeSerializableElement(serialDescriptor, 7, kSerializerArr[7], round.holeNumbers);
             }

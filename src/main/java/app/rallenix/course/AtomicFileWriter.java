@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 
 import kotlin.text.Charsets;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import r0.n_2;
 
 /**
  * Writes to a sibling {@code .tmp} file, syncs it to disk, then renames it
@@ -17,7 +17,7 @@ import r0.n_2;
  */
 public abstract class AtomicFileWriter {
 
-    public static final Json json = n_2.a(new q_2(2));
+    public static final Json json = JsonKt.Json(Json.Default, new q_2(2));
 
     public static final void writeAtomically(File target, String text) {
         try {

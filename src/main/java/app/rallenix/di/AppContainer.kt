@@ -1,9 +1,9 @@
 package app.rallenix.di
 
 import android.app.Application
-import androidx.lifecycle.P_2
 import app.rallenix.core.Course
 import app.rallenix.course.CourseRepository
+import app.rallenix.course.CourseStore
 import app.rallenix.data.PinStore
 import app.rallenix.data.SettingsStore
 import app.rallenix.round.RoundRepository
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppContainer(app: Application) {
     internal val courseRepository = CourseRepository()
     @JvmField val roundStore = RoundRepository(app.filesDir)
-    @JvmField val courseStore = P_2(app.filesDir, courseRepository)
+    @JvmField val courseStore = CourseStore(app.filesDir, courseRepository)
     val settingsStore = SettingsStore(app.filesDir)
     val pinStore = PinStore(app.filesDir)
     val downloader = CourseDownloader(courseStore)

@@ -11,7 +11,7 @@ suspend fun CourseSyncJob(courses: List<CourseSummary>, downloader: CourseDownlo
     for (summary in courses) {
         status.update { it.copy(current = summary.name) }
         try {
-            downloader.courseStore.saveRound(summary)
+            downloader.courseStore.download(summary)
             status.update { it.copy(done = it.done + 1) }
         } catch (e: Exception) {
             // A failed course is counted and the next one is tried; cancellation ends the job.

@@ -123,7 +123,7 @@ abstract class RalleNixUtils {
 
         fun CombineContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
             // Folding starts from element, and an empty context returns element alone.
-            return if (context !== EmptyCoroutineContext) context.fold(element, L1.b_2.g) else element
+            return if (context !== EmptyCoroutineContext) context.fold<CoroutineContext>(element) { acc, next -> acc + next } else element
         }
 
         fun doubleToPackedFloat(d: Double): Long {

@@ -1,6 +1,6 @@
 package app.rallenix.sync
 
-import androidx.lifecycle.P_2
+import app.rallenix.course.CourseStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** Runs the background download of chosen courses in its own scope, one job ([secondary]) at a time. */
-class CourseDownloader(val courseStore: P_2) {
+class CourseDownloader(val courseStore: CourseStore) {
     val statusState = MutableStateFlow(DownloadStatus())
     val output = statusState.asStateFlow()
     var secondary: Job? = null

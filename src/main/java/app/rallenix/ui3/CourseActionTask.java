@@ -3,6 +3,7 @@ package app.rallenix.ui3;
 import app.rallenix.core.Course;
 import app.rallenix.core.CourseSummary;
 import app.rallenix.course.AtomicFileWriter;
+import app.rallenix.course.CourseStore;
 import app.rallenix.data.CourseMeta;
 
 import java.io.File;
@@ -13,7 +14,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -44,7 +48,7 @@ public final class CourseActionTask implements U1.a_2 {
                 courseViewModel.getClass();
                 String str = courseMeta.id;
                 Intrinsics.checkNotNullParameter(str, "id");
-                Course l = ((androidx.lifecycle.P_2) courseViewModel.appGraph.courseStore).l(str);
+                Course l = courseViewModel.appGraph.courseStore.load(str);
                 // Nothing changes when the repository has no course for this id.
                 if (l != null) {
                     MutableStateFlow mutableStateFlow = courseViewModel.searchState;
@@ -66,28 +70,28 @@ public final class CourseActionTask implements U1.a_2 {
                 MainViewModel courseViewModel2 = this.repo;
                 courseViewModel2.getClass();
                 CourseMeta courseMeta2 = this.meta;
-                androidx.lifecycle.P_2 courseRepository = (androidx.lifecycle.P_2) courseViewModel2.appGraph.courseStore;
+                CourseStore courseRepository = courseViewModel2.appGraph.courseStore;
                 String str2 = courseMeta2.id;
-                Course l2 = courseRepository.l(str2);
+                Course l2 = courseRepository.load(str2);
                 // Bounds come from a locally stored course if there is one. Otherwise the summary
                 // carries null bounds.
                 CourseSummary courseSummary = new CourseSummary(str2, courseMeta2.name, courseMeta2.center, l2 != null ? l2.bounds() : null);
-                g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel2), null, null, (scope, cont) -> new CourseRefreshTask(courseViewModel2, courseMeta2, courseSummary).run((Continuation) cont), 3);
+                BuildersKt.launch(androidx.lifecycle.J_2.g(courseViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CourseRefreshTask(courseViewModel2, courseMeta2, courseSummary).run((Continuation) cont));
                 return Unit.INSTANCE;
             default:
                 MainViewModel courseViewModel3 = this.repo;
                 String str3 = this.meta.id;
                 courseViewModel3.getClass();
                 Intrinsics.checkNotNullParameter(str3, "id");
-                androidx.lifecycle.P_2 courseRepository2 = (androidx.lifecycle.P_2) courseViewModel3.appGraph.courseStore;
+                CourseStore courseRepository2 = courseViewModel3.appGraph.courseStore;
                 // The file delete, cache removal, index rewrite and flow update all hold the
                 // repository lock, so other code synchronized on it sees none of them half done.
                 synchronized (courseRepository2) {
                     // The result of delete() is not checked, so a missing file does not stop the
                     // index update.
-                    courseRepository2.e(str3).delete();
-                    ((HashMap) courseRepository2.h).remove(str3);
-                    Iterable iterable2 = (Iterable) courseRepository2.f.getValue();
+                    courseRepository2.courseFile(str3).delete();
+                    ((HashMap) courseRepository2.cache).remove(str3);
+                    Iterable iterable2 = (Iterable) courseRepository2.mutableIndex.getValue();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : iterable2) {
                         if (!Intrinsics.areEqual(((CourseMeta) obj).id, str3)) {
@@ -96,12 +100,12 @@ public final class CourseActionTask implements U1.a_2 {
                     }
                     // The index is written before the flow is set, so if the write throws, the
                     // flow keeps the old list.
-                    File indexFile = (File) courseRepository2.e;
+                    File indexFile = (File) courseRepository2.indexFile;
                     Json json = AtomicFileWriter.json;
                     json.getClass();
                     KSerializer serializer = CourseMeta.Companion.serializer();
                     AtomicFileWriter.writeAtomically(indexFile, json.encodeToString(new ArrayListSerializer(serializer), arrayList2));
-                    MutableStateFlow courses = courseRepository2.f;
+                    MutableStateFlow courses = courseRepository2.mutableIndex;
                     courses.getClass();
                     courses.setValue(arrayList2);
                 }

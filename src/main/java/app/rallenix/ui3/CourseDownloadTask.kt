@@ -9,7 +9,7 @@ internal class CourseDownloadTask(
 ) {
     suspend fun run() {
         try {
-            val course = viewModel.appGraph.courseStore.saveRound(summary)
+            val course = viewModel.appGraph.courseStore.download(summary)
             val current = viewModel.searchState.value
             // The saved course is removed from the search results so it is not offered again.
             val remaining = viewModel.searchState.value.searchResults.filter { it.id != summary.id }

@@ -14,7 +14,7 @@ internal class CourseRefreshTask(
         viewModel.messageState.value = "Refreshing $name…"
         val status = viewModel.messageState
         val message = try {
-            viewModel.appGraph.courseStore.saveRound(summary)
+            viewModel.appGraph.courseStore.download(summary)
             "$name updated"
         } catch (e: Exception) {
             // On cancellation the exception propagates, so the status keeps the "Refreshing" text

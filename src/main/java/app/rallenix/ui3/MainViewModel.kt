@@ -39,7 +39,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val roundFlow = appGraph.roundStore.output as StateFlow<Round?>
     val recordFlow = appGraph.roundStore.secondary as StateFlow<*>
     val authFlow = appGraph.settingsStore.flow as StateFlow<SettingsState>
-    val downloadsFlow = appGraph.courseStore.g as StateFlow<*>
+    val downloadsFlow = appGraph.courseStore.index as StateFlow<*>
     val downloadStatusFlow = appGraph.downloader.output as StateFlow<*>
     val selectedCourseState = MutableStateFlow<Course?>(null)
     val selectedCourseFlow = selectedCourseState.asStateFlow()
@@ -68,7 +68,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // A saved round reopens the hole screen only when its course is still in the course store;
         // otherwise it falls back to Detect.
         if (round != null) {
-            selectedCourseState.value = appGraph.courseStore.l(round.courseId)
+            selectedCourseState.value = appGraph.courseStore.load(round.courseId)
             screenState.value = if (selectedCourseState.value != null) OnboardScreen.Hole else OnboardScreen.Detect
         } else if (!settings.onboarded) {
             screenState.value = OnboardScreen.Onboarding
@@ -160,7 +160,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val repo = downloader.courseStore
         // Courses already in the store are skipped; when none remain, no job starts, yet the
         // status is still published and the phase still moves to Downloading.
-        val filtered = list.filter { !repo.j(it.id) }
+        val filtered = list.filter { !repo.isStored(it.id) }
         val status = DownloadStatus(filtered.size, running = !filtered.isEmpty())
         downloader.statusState.value = status
 
@@ -310,7 +310,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 // The same distance unit as the 50-mile search above, so this is 2.5 km.
                 val found = repo.findNearby(fix.latLon, 2500.0)
                 // Courses that are already downloaded are left out of the results.
-                val kept = found.filter { !vm.appGraph.courseStore.j(it.id) }
+                val kept = found.filter { !vm.appGraph.courseStore.isStored(it.id) }
                 val sorted = kept.sortedBy { distanceMiles(fix.latLon, it.center) }
                 val state = vm.searchState
                 // The "not found" error appears only when nothing new was found and no earlier

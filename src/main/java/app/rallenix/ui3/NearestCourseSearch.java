@@ -52,7 +52,7 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
             MainViewModel courseViewModel = this.repo;
             if (hasNext) {
                 CourseMeta courseMeta = (CourseMeta) ((Pair) it.next()).getFirst();
-                course = courseViewModel.appGraph.courseStore.l(courseMeta.id);
+                course = courseViewModel.appGraph.courseStore.load(courseMeta.id);
                 // A course that is not stored locally, or that does not contain the position,
                 // counts as no match.
                 if (course == null || !course.contains(this.filter.latLon)) {
@@ -71,7 +71,7 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
                             pair = null;
                         }
                         if (pair != null) {
-                            course = courseViewModel.appGraph.courseStore.l(((CourseMeta) pair.getFirst()).id);
+                            course = courseViewModel.appGraph.courseStore.load(((CourseMeta) pair.getFirst()).id);
                         }
                     }
                 }

@@ -45,7 +45,7 @@ public abstract class QuoteCards {
                 defaultRandom.getClass();
                 // The index is drawn only when the slot is empty, so recomposition keeps the same
                 // quote. Leaving and re-entering composition draws a new one.
-                int nextInt = random.RandomSource.PLATFORM.javaRandom().nextInt(size);
+                int nextInt = defaultRandom.nextInt(size);
                 runtime.IntState intState = new runtime.IntState(nextInt);
                 composer.updateRememberedValue(intState);
                 objM2 = intState;

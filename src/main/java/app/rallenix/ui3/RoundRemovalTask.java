@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -45,7 +48,7 @@ public final class RoundRemovalTask implements U1.a_2 {
                     SearchState state = (SearchState) mutableStateFlow.getValue();
                     copy$default = state.copy(state.searching, state.fix, state.course, state.nearby, state.searchResults, courseSummary.id, state.message);
                     mutableStateFlow.setValue(copy$default);
-                    g2.y_2.q(androidx.lifecycle.J_2.g(courseViewModel), null, null, (scope, cont) -> new CourseDownloadTask(courseViewModel, courseSummary).run((Continuation) cont), 3);
+                    BuildersKt.launch(androidx.lifecycle.J_2.g(courseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CourseDownloadTask(courseViewModel, courseSummary).run((Continuation) cont));
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,6 +5,9 @@ import android.content.Context;
 import app.rallenix.core.Round;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import score.ScoreCalculator;
 import score.ScoreResult;
 
@@ -49,7 +52,7 @@ public final class RoundSummaryTask implements U1.a_2 {
                 arrayList.add(obj);
             }
         }
-        g2.y_2.q(this.scope, null, null, (scope, cont) -> ShareRoundSenderKt.ShareRoundSender(this.context, this.sink, arrayList, (Continuation) cont), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShareRoundSenderKt.ShareRoundSender(this.context, this.sink, arrayList, (Continuation) cont));
         return Unit.INSTANCE;
     }
 }

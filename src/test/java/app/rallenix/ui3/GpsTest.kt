@@ -81,7 +81,7 @@ class GpsTest {
 
     private fun store(name: String) = runBlocking {
         val found = vm.appGraph.courseRepository.findNearby(LatLon(45.003, -92.975), 5000.0)
-        vm.appGraph.courseStore.saveRound(found.first { it.name.startsWith(name) })
+        vm.appGraph.courseStore.download(found.first { it.name.startsWith(name) })
     }
 
     private fun names(all: List<*>) = all.map { ((it as Pair<*, *>).first as CourseSummary).name }
@@ -194,7 +194,7 @@ class GpsTest {
     @Test
     fun nearestStoredCourseOnlyWithinPointFourMiles() {
         val alder = store("Alder")
-        val meta = vm.appGraph.courseStore.f.value.single()
+        val meta = vm.appGraph.courseStore.mutableIndex.value.single()
         fun pick(miles: Double, at: LatLon) = NearestCourseSearch(listOf(meta to miles), vm, Fix(at, 5f, 0), null).l(Unit)
         assertEquals(alder, pick(3.0, LatLon(45.003, -93.003)))
         assertEquals(alder, pick(0.39, LatLon(44.995, -93.003)))
