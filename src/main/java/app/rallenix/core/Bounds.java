@@ -15,10 +15,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.SerializationHelpers;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Lat/lon box with inclusive edges. Comparisons assume min <= max on each axis.
@@ -119,7 +120,7 @@ public final class Bounds {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -165,7 +166,7 @@ public final class Bounds {
     public Bounds(int seen1, double minLat, double minLon, double maxLat, double maxLon) {
         // Every field is required. Example: seen 11 lacks maxLat (bit 4), so this throws.
         if (15 != (seen1 & 15)) {
-            SerializationHelpers.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             // not reached: the call above always throws
             throw null;
         }

@@ -6,11 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import serialbuiltins.BuiltinSerializers;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -19,10 +18,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialinternal.GeneratedSerializerHelper;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable hole with value equality over all six fields. Every field is required when decoding.
@@ -65,7 +65,7 @@ public final class Hole
         // missing one fails here, reported through the descriptor.
         if ((i & 63) != 63)
         {
-            GeneratedSerializerHelper.throwMissingFields(i, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
             // The throw keeps this path from ever reaching the field assignments below.
             throw null;
         }
@@ -298,13 +298,13 @@ public final class Hole
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Must follow descriptor order. The nullable wrappers on par, handicap and green
             // mirror how deserialize reads them.
-            return new KSerializer[]{intSerializer, BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), kSerializerArr[3], BuiltinSerializers.nullable(kSerializerArr[4]), kSerializerArr[5]};
+            return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), kSerializerArr[3], BuiltinSerializersKt.getNullable(kSerializerArr[4]), kSerializerArr[5]};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -12,12 +12,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialinternal.GeneratedSerializerHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Coordinate pair with value equality. Both values are required when decoding.
@@ -35,7 +36,7 @@ public final class LatLon
         // 3 covers the two element bits, so a missing lat or lon fails here.
         if ((i & 3) != 3)
         {
-            GeneratedSerializerHelper.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // The throw keeps this path from reaching the assignments.
             throw null;
         }
@@ -185,7 +186,7 @@ public final class LatLon
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

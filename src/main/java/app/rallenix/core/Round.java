@@ -8,8 +8,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import serialbuiltins.BuiltinSerializers;
-
 import compose.ComposeSlotKt;
 
 import hashing.HashKt;
@@ -19,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,12 +26,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialinternal.GeneratedSerializerHelper;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -73,7 +73,7 @@ public final class Round
                 null, null, null, null,
                 null,
                 null,
-                new LinkedHashMapSerializer(intSerializer, BuiltinSerializers.nullable(intSerializer)),
+                new LinkedHashMapSerializer(intSerializer, BuiltinSerializersKt.getNullable(intSerializer)),
                 new ArrayListSerializer(intSerializer),
                 new LinkedHashMapSerializer(intSerializer, intSerializer),
                 new LinkedHashMapSerializer(intSerializer, LatLon.$serializer.INSTANCE),
@@ -167,7 +167,7 @@ public final class Round
             return;
         }
         // Reached only when one of the four required elements is missing.
-        GeneratedSerializerHelper.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -615,13 +615,13 @@ public final class Round
         {
             KSerializer[] kSerializerArr = Round.serializers;
             // Must match descriptor order. endedAt is the only element wrapped as nullable.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, kSerializerArr[6], kSerializerArr[7], kSerializerArr[8], kSerializerArr[9], IntSerializer.INSTANCE, kSerializerArr[11]};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, kSerializerArr[6], kSerializerArr[7], kSerializerArr[8], kSerializerArr[9], IntSerializer.INSTANCE, kSerializerArr[11]};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers()
         {
-            return GeneratedSerializerHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -33,8 +33,6 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
 
-import u2.m_2;
-
 /**
  * Builds a Course from an OSM-style JSON body. The summary supplies the course element id and the
  * fallback name.
@@ -83,7 +81,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
         // dropped.
         if (elementsJson != null) {
             ArrayList objects = new ArrayList<>();
-            for (JsonElement element : m_2.c(elementsJson)) {
+            for (JsonElement element : JsonElementKt.getJsonArray(elementsJson)) {
                 if (element instanceof JsonObject) {
                     objects.add(element);
                 }
@@ -130,9 +128,9 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 ArrayList rings;
                 // A way supplies its own geometry, and candidates under 3 points cannot form a
                 // ring. Anything else is read through its members.
-                if (Intrinsics.areEqual(typeJson != null ? m_2.b(m_2.d(typeJson)) : null, "way")) {
+                if (Intrinsics.areEqual(typeJson != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(typeJson)) : null, "way")) {
                     JsonElement geometryJson = (JsonElement) element.get("geometry");
-                    Iterable candidates = CollectionsKt.listOf(CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null));
+                    Iterable candidates = CollectionsKt.listOf(CourseJson.parseGeometry(geometryJson != null ? JsonElementKt.getJsonArray(geometryJson) : null));
                     rings = new ArrayList<>();
                     for (Object candidate : candidates) {
                         if (((List) candidate).size() >= 3) {
@@ -145,7 +143,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     if (membersJson != null) {
                         ArrayList memberObjects = new ArrayList<>();
                         members = memberObjects;
-                        for (JsonElement member : m_2.c(membersJson)) {
+                        for (JsonElement member : JsonElementKt.getJsonArray(membersJson)) {
                             if (member instanceof JsonObject) {
                                 memberObjects.add(member);
                             }
@@ -163,7 +161,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                         Set outerRoles = c0.c_2.W(new String[]{"outer", ""});
                         JsonElement roleJson = (JsonElement) member.get("role");
                         if (roleJson != null) {
-                            String value = m_2.b(m_2.d(roleJson));
+                            String value = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(roleJson));
                             if (value != null) {
                                 role = value;
                             }
@@ -176,7 +174,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                     ArrayList memberGeometries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outerMembers, 10));
                     for (JsonObject member : (ArrayList<JsonObject>) outerMembers) {
                         JsonElement memberGeometry = (JsonElement) member.get("geometry");
-                        memberGeometries.add(CourseJson.parseGeometry(memberGeometry != null ? m_2.c(memberGeometry) : null));
+                        memberGeometries.add(CourseJson.parseGeometry(memberGeometry != null ? JsonElementKt.getJsonArray(memberGeometry) : null));
                     }
 
                     ArrayList segments = new ArrayList<>();
@@ -238,7 +236,7 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
                 outlines = rings;
             } else if (CollectionsKt.contains((Iterable) c0.c_2.W(new String[]{"hole", "green", "tee"}), tags.get("golf"))) {
                 JsonElement geometryJson = (JsonElement) element.get("geometry");
-                List geometry = CourseJson.parseGeometry(geometryJson != null ? m_2.c(geometryJson) : null);
+                List geometry = CourseJson.parseGeometry(geometryJson != null ? JsonElementKt.getJsonArray(geometryJson) : null);
                 if (!geometry.isEmpty()) {
                     golfElements.add(new OsmElement(id, tags, geometry));
                 }
