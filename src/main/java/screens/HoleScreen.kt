@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.rallenix.core.Course
 import app.rallenix.core.Hole
@@ -34,7 +35,6 @@ import app.rallenix.ui3.ScorecardComponents
 import app.rallenix.ui3.UndoAction
 import distance.GreenDistances
 import kotlinx.coroutines.delay
-import lifecycle.ResumeEffectScope
 
 /**
  * The Hole screen: the hole panel (yardages to the green or the target, pin, GPS), strokes −1 and +1,
@@ -59,7 +59,7 @@ fun HoleScreen(viewModel: MainViewModel) {
         }
     }
     // Live GPS only while the screen is resumed: kind 0 starts the collector, its ResumeHandle stops it.
-    LifecycleResumeEffect(Unit, MapScreenCallbacks(0, viewModel) as ResumeEffectScope.() -> LifecyclePauseOrDisposeEffectResult)
+    LifecycleResumeEffect(Unit, MapScreenCallbacks(0, viewModel) as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult)
     if (round == null) return
     val hole = currentHole(round, course)
     val target = course?.let { viewModel.findHoleLocation(it, hole) }

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.UiNode
 import app.rallenix.MainActivity
 import app.rallenix.core.Course
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import overpass.OverpassStandIn
-import platform.ComposeView
 
 /** The Hole screen and the Pin map on Alder Creek (the local Overpass stand-in), hole 1: tee 45.0005, green 45.0029 to 45.0031. */
 @RunWith(RobolectricTestRunner::class)

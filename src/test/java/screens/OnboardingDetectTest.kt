@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.UiNode
 import app.rallenix.MainActivity
 import app.rallenix.ui3.GpsTest
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import overpass.OverpassStandIn
-import platform.ComposeView
 
 /** Onboarding and Detect driven through the app's start and the recorded nodes, over the local Overpass stand-in. */
 @RunWith(RobolectricTestRunner::class)

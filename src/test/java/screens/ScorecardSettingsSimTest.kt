@@ -1,5 +1,6 @@
 package screens
 
+import androidx.compose.ui.platform.ComposeView
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import platform.ComposeView
 
 /** Scorecard, sharing, Settings with its history, and a simulated round, through the recorded nodes. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,7 +4,7 @@
 // onRequestPermissionsResult hands the answer to onResult.
 package androidx.activity.compose
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.remember

@@ -2,7 +2,7 @@
 // activity runs onBack when enabled.
 package androidx.activity.compose
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.RememberObserver

@@ -10,21 +10,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import lifecycle.ResumeEffectScope
 
 interface LifecyclePauseOrDisposeEffectResult {
 	fun runPauseOrOnDisposeEffect()
 }
 
 @Composable
-fun LifecycleResumeEffect(key1: Any?, effects: ResumeEffectScope.() -> LifecyclePauseOrDisposeEffectResult) {
+fun LifecycleResumeEffect(key1: Any?, effects: LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult) {
 	val lifecycle = (LocalContext.current as LifecycleOwner).lifecycle
 	Composer.current().remember(arrayOf(key1, lifecycle)) { ResumeEffect(lifecycle, effects) }
 }
 
 private class ResumeEffect(
 	private val lifecycle: Lifecycle,
-	private val effects: ResumeEffectScope.() -> LifecyclePauseOrDisposeEffectResult,
+	private val effects: LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult,
 ) : LifecycleEventObserver, RememberObserver {
 	private var onPause: LifecyclePauseOrDisposeEffectResult? = null
 
@@ -33,7 +32,7 @@ private class ResumeEffect(
 	}
 
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-		if (event == Lifecycle.Event.ON_RESUME) onPause = ResumeEffectScope(lifecycle).effects() else pause()
+		if (event == Lifecycle.Event.ON_RESUME) onPause = LifecycleResumePauseEffectScope(lifecycle).effects() else pause()
 	}
 
 	override fun onForgotten() {

@@ -9,19 +9,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewTreeOwners;
-
-import activity.ActivityLambda;
-import activity.ComponentActivity;
 
 import compose.LayoutDefaults;
 
 import content.ContentLambda;
 
 import kotlinx.coroutines.flow.StateFlow;
-
-import platform.ComposeView;
 
 import screens.ComposeScreensKt;
 

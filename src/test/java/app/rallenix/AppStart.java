@@ -4,12 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import platform.ComposeView;
 
 /**
  * The app's start under Robolectric: RalleNixApp, then MainActivity, as Android starts them; prints

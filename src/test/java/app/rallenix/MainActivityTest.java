@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.UiNode;
 
 import java.util.Arrays;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import app.rallenix.core.Round;
 import app.rallenix.ui3.MainViewModel;
 import app.rallenix.ui3.OnboardScreen;
-import platform.ComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -1,7 +1,5 @@
 package app.rallenix.course;
 
-import g2.q_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -17,7 +15,7 @@ import kotlinx.serialization.json.JsonKt;
  */
 public abstract class AtomicFileWriter {
 
-    public static final Json json = JsonKt.Json(Json.Default, new q_2(2));
+    public static final Json json = JsonKt.Json(Json.Default, new ConfigLambda(2));
 
     public static final void writeAtomically(File target, String text) {
         try {

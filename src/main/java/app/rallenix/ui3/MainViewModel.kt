@@ -10,6 +10,7 @@ import app.rallenix.core.LatLon
 import app.rallenix.core.Round
 import app.rallenix.core.CourseSummary
 import app.rallenix.course.AtomicFileWriter
+import app.rallenix.course.ConfigLambda
 import app.rallenix.course.SettingsState
 import app.rallenix.di.AppContainer
 import app.rallenix.location.Fix
@@ -172,7 +173,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun restartSearch() {
-        appGraph.settingsStore.update(g2.q_2(3) as (SettingsState) -> SettingsState)
+        appGraph.settingsStore.update(ConfigLambda(3) as (SettingsState) -> SettingsState)
         val ui = uiState
         ui.value = OnboardUiState.copy(ui.value, null, OnboardPhase.Enter, null, null, 0, null, 61)
         screenState.value = OnboardScreen.Detect

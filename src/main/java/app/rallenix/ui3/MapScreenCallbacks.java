@@ -1,5 +1,6 @@
 package app.rallenix.ui3;
 
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import app.rallenix.core.LatLon;
 import app.rallenix.core.Round;
 import app.rallenix.round.RoundRepository;
@@ -35,7 +36,7 @@ public final class MapScreenCallbacks implements functions.Action1 {
         switch (this.kind) {
             case 0:
                 // Restart the round collector unless it is still running
-                lifecycle.ResumeEffectScope resumeScope = (lifecycle.ResumeEffectScope) obj;
+                LifecycleResumePauseEffectScope resumeScope = (LifecycleResumePauseEffectScope) obj;
                 Intrinsics.checkNotNull(resumeScope, "$this$LifecycleResumeEffect");
                 MainViewModel mainViewModel = this.screen;
                 Job searchJob = mainViewModel.searchJob;

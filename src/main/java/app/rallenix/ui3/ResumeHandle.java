@@ -2,6 +2,7 @@ package app.rallenix.ui3;
 
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Job;
 public final class ResumeHandle implements LifecyclePauseOrDisposeEffectResult {
     public final MainViewModel screen;
 
-    public ResumeHandle(lifecycle.ResumeEffectScope resumeScope, MainViewModel mainViewModel) {
+    public ResumeHandle(LifecycleResumePauseEffectScope resumeScope, MainViewModel mainViewModel) {
         this.screen = mainViewModel;
     }
 

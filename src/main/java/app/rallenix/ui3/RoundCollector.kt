@@ -9,7 +9,7 @@ internal suspend fun RoundCollector(scope: Flow<Boolean>, viewModel: MainViewMod
     val elapsed = ElapsedTimeSuspend(3, null)
     // Combines the source with the debounce delay, then keeps only the latest emission.
     val combined = combine(scope, debounceState, elapsed as suspend (Boolean, Long) -> Long)
-    val transform = j2.k_2(viewModel)
+    val transform = LiveFixes(viewModel)
     // A new combined value cancels the transform still running for the previous one, so stale work
     // never reaches the handler.
     val flow = combined.transformLatest(transform)

@@ -9,6 +9,7 @@ import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.rallenix.core.Course
 import app.rallenix.core.CourseSummary
 import app.rallenix.core.Hole
@@ -18,7 +19,6 @@ import app.rallenix.location.RoundActionTask
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import lifecycle.ResumeEffectScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -141,7 +141,7 @@ class GpsTest {
     fun liveFixesOnTheHoleScreenMoveTheRoundOn() {
         RoundActionTask.StartRound(vm, store("Alder")).invoke()
         val owner = object : LifecycleOwner { override val lifecycle = Lifecycle(this) }
-        val pause = MapScreenCallbacks(0, vm).invoke(ResumeEffectScope(owner.lifecycle)) as LifecyclePauseOrDisposeEffectResult
+        val pause = MapScreenCallbacks(0, vm).invoke(LifecycleResumePauseEffectScope(owner.lifecycle)) as LifecyclePauseOrDisposeEffectResult
         shadowOf(Looper.getMainLooper()).idle()
         // From hole 1's green to hole 2's tee.
         gps.simulateLocation(loc(45.003, -93.0055, 2))

@@ -1,9 +1,8 @@
-package activity;
+package androidx.activity;
 
 import android.app.Activity;
 import android.util.SparseArray;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Stand-in for AndroidX's ComponentActivity (the decompiled code names it activity.ComponentActivity):
+ * Stand-in for AndroidX's ComponentActivity:
  * a lifecycle that tells resume and pause, a view model store cleared when the activity finishes,
  * the back-press dispatcher, and the results of permission requests routed to their launchers by
  * request code (the activity result registry).

@@ -1,4 +1,6 @@
-package activity;
+package app.rallenix;
+
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package platform;
+package androidx.compose.ui.platform;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
-import androidx.compose.ui.platform.UiNode;
 
 import kotlin.jvm.functions.Function2;
 
