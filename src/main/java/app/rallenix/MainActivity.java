@@ -10,17 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewTreeOwners;
-
-import compose.LayoutDefaults;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import content.ContentLambda;
 
 import kotlinx.coroutines.flow.StateFlow;
-
-import screens.ComposeScreensKt;
 
 import app.rallenix.ui3.MainViewModel;
 import app.rallenix.ui3.OnboardScreen;
@@ -42,7 +41,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComposableLambda content = new ComposableLambda(-638208022, new ContentLambda(this, 1), true);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
+        ViewGroup.LayoutParams layoutParams = ComponentActivityKt.DefaultActivityContentLayoutParams;
         // If the content frame's first child is already a ComposeView, its content is replaced in
         // place rather than adding a second view.
         View existingComposeView = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -58,14 +57,14 @@ public final class MainActivity extends ComponentActivity {
             // Owners are set on the decor view only when absent, so ones already installed are
             // kept. They are set before setContentView attaches the ComposeView, which looks them
             // up from the view tree.
-            if (ViewTreeOwners.getLifecycleOwner(contentView) == null) {
-                ViewTreeOwners.setLifecycleOwner(contentView, this);
+            if (ViewTreeLifecycleOwner.get(contentView) == null) {
+                ViewTreeLifecycleOwner.set(contentView, this);
             }
-            if (ViewTreeOwners.getViewModelStoreOwner(contentView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(contentView) == null) {
                 // tag id of the view tree ViewModelStoreOwner
                 contentView.setTag(2131099742, this);
             }
-            if (ComposeScreensKt.getViewOwner(contentView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(contentView) == null) {
                 // tag id of the view tree saved state registry owner
                 contentView.setTag(2131099741, this);
             }

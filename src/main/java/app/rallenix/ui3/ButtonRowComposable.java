@@ -36,7 +36,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     }
                     functions.Action action = (functions.Action) remembered;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action, null, false, null, null, null, null, null, null, DialogLambdas.roundDialogLambda, (runtime.Composer) obj, 805306374);
+                    A.o0_2.e(action, null, false, null, null, null, null, null, null, DialogLambdas.roundDialogLambda, (runtime.Composer) obj, 805306374);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     }
                     functions.Action action2 = (functions.Action) remembered2;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, RoundLambdas.cancelButtonLambda, (runtime.Composer) obj, 805306374);
+                    A.o0_2.e(action2, null, false, null, null, null, null, null, null, RoundLambdas.cancelButtonLambda, (runtime.Composer) obj, 805306374);
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +72,7 @@ public final class ButtonRowComposable implements functions.Action2 {
                     }
                     functions.Action action3 = (functions.Action) remembered3;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action3, null, false, null, null, null, null, null, null, ButtonLambdas.dismissButtonLambda, (runtime.Composer) obj, 805306374);
+                    A.o0_2.e(action3, null, false, null, null, null, null, null, null, ButtonLambdas.dismissButtonLambda, (runtime.Composer) obj, 805306374);
                 }
                 return Unit.INSTANCE;
         }

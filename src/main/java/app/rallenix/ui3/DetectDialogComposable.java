@@ -41,7 +41,7 @@ public final class DetectDialogComposable implements functions.Action2 {
                     }
                     functions.Action action = (functions.Action) remembered;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action, null, false, null, null, null, null, null, null, DialogLambdas.roundHistoryLambda, (runtime.Composer) obj, 805306368);
+                    A.o0_2.e(action, null, false, null, null, null, null, null, null, DialogLambdas.roundHistoryLambda, (runtime.Composer) obj, 805306368);
                 }
                 return Unit.INSTANCE;
             default:
@@ -62,7 +62,7 @@ public final class DetectDialogComposable implements functions.Action2 {
                     }
                     functions.Action action2 = (functions.Action) remembered2;
                     ((runtime.Composer) obj).endGroup(false);
-                    material.BottomSheetHost.show(action2, null, false, null, null, null, null, null, null, ButtonLambdas.discardButtonLambda, (runtime.Composer) obj, 805306368);
+                    A.o0_2.e(action2, null, false, null, null, null, null, null, null, ButtonLambdas.discardButtonLambda, (runtime.Composer) obj, 805306368);
                 }
                 return Unit.INSTANCE;
         }

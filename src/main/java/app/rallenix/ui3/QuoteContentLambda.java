@@ -73,7 +73,7 @@ public final class QuoteContentLambda implements functions.Action3 {
                 } else {
                     // The captured style is copied with surfaceColor, so the original TextStyle is
                     // never modified.
-                    material.MaterialTextKt.text(String.valueOf(iIntValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text.TextStyle.copy((text.TextStyle) stateValue, AppColors.surfaceColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
+                    A.e1_2.b(String.valueOf(iIntValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text.TextStyle.copy((text.TextStyle) stateValue, AppColors.surfaceColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
                 }
                 return unitValue;
         }
