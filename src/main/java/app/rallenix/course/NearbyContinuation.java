@@ -1,15 +1,16 @@
 package app.rallenix.course;
 
 import app.rallenix.osm.CourseJson;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NearbyContinuation extends N1.c_2 {
+public final class NearbyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CourseRepository owner;
 
     public CourseJson osmParser;
 
-    public NearbyContinuation(CourseRepository courseRepository, N1.c_2 completion) {
+    public NearbyContinuation(CourseRepository courseRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = courseRepository;
     }
@@ -19,7 +20,7 @@ public final class NearbyContinuation extends N1.c_2 {
      * again with this object.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         label |= Integer.MIN_VALUE;
         return owner.findNearby(null, 0.0, this);

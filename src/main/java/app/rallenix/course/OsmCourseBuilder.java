@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +38,7 @@ import kotlinx.serialization.json.JsonObject;
  * Builds a Course from an OSM-style JSON body. The summary supplies the course element id and the
  * fallback name.
  */
-public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
+public final class OsmCourseBuilder extends SuspendLambda implements U1.e_2 {
     public final CourseSummary summary;
     public final String body;
 
@@ -50,16 +51,16 @@ public final class OsmCourseBuilder extends N1.i_2 implements U1.e_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((OsmCourseBuilder) i((Continuation) obj2, coroutineScope)).l(Unit.INSTANCE);
+        return ((OsmCourseBuilder) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new OsmCourseBuilder(summary, body, completion);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Taken before parsing and stored on the Course as its fetch time.
         long fetchedAt = System.currentTimeMillis();

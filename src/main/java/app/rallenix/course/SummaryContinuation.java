@@ -1,15 +1,16 @@
 package app.rallenix.course;
 
 import app.rallenix.core.CourseSummary;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SummaryContinuation extends N1.c_2 {
+public final class SummaryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CourseRepository owner;
 
     public CourseSummary summary;
 
-    public SummaryContinuation(CourseRepository courseRepository, N1.c_2 completion) {
+    public SummaryContinuation(CourseRepository courseRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = courseRepository;
     }
@@ -19,7 +20,7 @@ public final class SummaryContinuation extends N1.c_2 {
      * loadGeometry again with this object.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.loadGeometry(null, this);

@@ -12,12 +12,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that picks a course for the user's position from courses. courses is a list of
  * pairs whose first is a CourseMeta and whose second is a Number.
  */
-public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
+public final class NearestCourseSearch extends SuspendLambda implements U1.e_2 {
     public final List courses;
     public final Fix filter;
     public final MainViewModel repo;
@@ -31,16 +32,16 @@ public final class NearestCourseSearch extends N1.i_2 implements U1.e_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        return ((NearestCourseSearch) i((Continuation) obj2, obj)).l(Unit.INSTANCE);
+        return ((NearestCourseSearch) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NearestCourseSearch(this.courses, this.repo, this.filter, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List list = this.courses;
         // Among the eight nearest, prefer a course that contains the location;

@@ -1,21 +1,22 @@
 package app.rallenix.ui3;
 
 import app.rallenix.core.LatLon;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveCourseContinuation extends N1.c_2 {
+public final class ResolveCourseContinuation extends ContinuationImpl {
     public MainViewModel viewModel;
     public LatLon location;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public ResolveCourseContinuation(MainViewModel courseViewModel, N1.c_2 continuation) {
+    public ResolveCourseContinuation(MainViewModel courseViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = courseViewModel;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label stays set on resume. searchCourseServer is then entered again with
         // this continuation and a null location argument.

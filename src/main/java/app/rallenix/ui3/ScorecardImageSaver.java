@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the wrapped bitmap as a PNG to cache/shared/scorecard.png and returns that File. Every
  * run overwrites the same file.
  */
-public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
+public final class ScorecardImageSaver extends SuspendLambda implements U1.e_2 {
     public final Context context;
     public final W.f bitmapWrapper;
 
@@ -30,18 +31,18 @@ public final class ScorecardImageSaver extends N1.i_2 implements U1.e_2 {
     @Override
     public final Object d(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        // Each call builds a fresh instance through i and runs it, so the stored context and
+        // Each call builds a fresh instance through create and runs it, so the stored context and
         // bitmap carry over to it.
-        return ((ScorecardImageSaver) i((Continuation) continuationArg, scope)).l(Unit.INSTANCE);
+        return ((ScorecardImageSaver) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScorecardImageSaver(context, bitmapWrapper, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
             File dir = new File(context.getCacheDir(), "shared");

@@ -195,7 +195,7 @@ class GpsTest {
     fun nearestStoredCourseOnlyWithinPointFourMiles() {
         val alder = store("Alder")
         val meta = vm.appGraph.courseStore.mutableIndex.value.single()
-        fun pick(miles: Double, at: LatLon) = NearestCourseSearch(listOf(meta to miles), vm, Fix(at, 5f, 0), null).l(Unit)
+        fun pick(miles: Double, at: LatLon) = NearestCourseSearch(listOf(meta to miles), vm, Fix(at, 5f, 0), null).invokeSuspend(Unit)
         assertEquals(alder, pick(3.0, LatLon(45.003, -93.003)))
         assertEquals(alder, pick(0.39, LatLon(44.995, -93.003)))
         assertNull(pick(0.4, LatLon(44.995, -93.003)))
