@@ -16,17 +16,17 @@ class RoundRepository(filesDir: File) {
     private val serializer = Round.`$serializer`.INSTANCE as KSerializer<Round>
     @JvmField val roundsDir = File(filesDir, "rounds")
     /** The file of the round in progress. */
-    @JvmField val courseService = File(filesDir, "round.json")
-    @JvmField val currentRoundState = MutableStateFlow(if (courseService.exists()) read(courseService) else null)
+    @JvmField val currentRoundFile = File(filesDir, "round.json")
+    @JvmField val currentRoundState = MutableStateFlow(if (currentRoundFile.exists()) read(currentRoundFile) else null)
     @JvmField val roundsState = MutableStateFlow(
         roundsDir.listFiles { f -> f.name.endsWith(".json") }.orEmpty().map(::read).sortedWith(RoundDateDescComparator())
     )
     val output = currentRoundState.asStateFlow()
-    val secondary = roundsState.asStateFlow()
+    val rounds = roundsState.asStateFlow()
 
     @Synchronized
     fun saveRound(round: Round) {
-        AtomicFileWriter.writeAtomically(courseService, AtomicFileWriter.json.encodeToString(serializer, round))
+        AtomicFileWriter.writeAtomically(currentRoundFile, AtomicFileWriter.json.encodeToString(serializer, round))
         currentRoundState.value = round
     }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Runs the background download of chosen courses in its own scope, one job ([secondary]) at a time. */
+/** Runs the background download of chosen courses in its own scope, one job ([job]) at a time. */
 class CourseDownloader(val courseStore: CourseStore) {
     val statusState = MutableStateFlow(DownloadStatus())
     val output = statusState.asStateFlow()
-    var secondary: Job? = null
+    var job: Job? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

@@ -38,7 +38,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val screenState = MutableStateFlow(OnboardScreen.Detect)
     val screenFlow = screenState.asStateFlow()
     @JvmField val roundFlow = appGraph.roundStore.output as StateFlow<Round?>
-    val recordFlow = appGraph.roundStore.secondary as StateFlow<*>
+    val recordFlow = appGraph.roundStore.rounds as StateFlow<*>
     val authFlow = appGraph.settingsStore.flow as StateFlow<SettingsState>
     val downloadsFlow = appGraph.courseStore.index as StateFlow<*>
     val downloadStatusFlow = appGraph.downloader.output as StateFlow<*>
@@ -155,7 +155,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val list = selected as List<CourseSummary>
         val downloader = appGraph.downloader
         // The previous sync job is cancelled first so two downloads never run at once.
-        val previous = downloader.secondary as Job?
+        val previous = downloader.job as Job?
         previous?.cancel()
 
         val repo = downloader.courseStore
@@ -166,7 +166,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         downloader.statusState.value = status
 
         if (!filtered.isEmpty()) {
-            downloader.secondary = downloader.scope.launch { CourseSyncJob(filtered, downloader) }
+            downloader.job = downloader.scope.launch { CourseSyncJob(filtered, downloader) }
         }
         ui.value = OnboardUiState.copy(value, null, OnboardPhase.Downloading, null, null, 0, null, 61)
         return

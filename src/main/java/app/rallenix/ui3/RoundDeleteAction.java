@@ -81,7 +81,7 @@ public final class RoundDeleteAction implements functions.Action {
                             roundsState.getClass();
                             roundsState.setValue(merged);
                         }
-                        ((File) roundRepository.courseService).delete();
+                        ((File) roundRepository.currentRoundFile).delete();
                         roundRepository.currentRoundState.setValue(null);
                     }
                     // The ended round is published on errorState before the switch to Scorecard,
@@ -111,7 +111,7 @@ public final class RoundDeleteAction implements functions.Action {
                 mainViewModel2.searchJob = null;
                 RoundRepository roundRepository2 = (RoundRepository) mainViewModel2.appGraph.roundStore;
                 synchronized (roundRepository2) {
-                    ((File) roundRepository2.courseService).delete();
+                    ((File) roundRepository2.currentRoundFile).delete();
                     roundRepository2.currentRoundState.setValue(null);
                 }
                 MutableStateFlow screenState2 = mainViewModel2.screenState;
